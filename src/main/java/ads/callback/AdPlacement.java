@@ -1,0 +1,24 @@
+package ads.callback;
+
+import app.core.base.BaseComponent;
+
+/**
+ * Minimum size requirement for an ad slot.
+ */
+public interface AdPlacement extends BaseComponent {
+
+    /**
+     * Minimum desired width.
+     *
+     * @return requested width
+     */
+    int getMinWidth();
+
+    /**
+     * Minimum desired height.
+     *
+     * @return requested height
+     */
+    int getMinHeight();
+
+}

@@ -1,0 +1,11 @@
+package app.ads
+
+import app.core.ServiceLocator
+
+object AppStrings {
+    @JvmStatic
+    fun getString(resId: Int): String {
+        // Resolves strings through the application context, so no activity needs to be in scope.
+        return ServiceLocator.getApplication().getString(resId)
+    }
+}

@@ -1,0 +1,44 @@
+package app.clean.model;
+
+import android.content.Context;
+
+import app.ads.StringUtils;
+import app.stats.AppUtils;
+
+/**
+ * Adds a lazily filled cachePath and a free-form summary to the base app item.
+ */
+public class CacheAppItem extends BaseAppItem implements CacheItem{
+    public String cachePath;
+    public String summary;
+
+    @Override
+    public String getCachePath(Context context) {
+        // cachePath is computed only when it is null or empty. Later calls return the stored
+        // value, even if the package name has since changed.
+        if(StringUtils.isEmpty(cachePath)){
+            cachePath = AppUtils.getAppLabel(context,getPackageName());
+        }
+        return cachePath;
+    }
+
+    @Override
+    public void setSummary(String path) {
+        summary = path;
+    }
+
+    @Override
+    public void clearCache(Context context) {
+        AppUtils.uninstallApp(context,getPackageName());
+    }
+
+    @Override
+    public String getSummary() {
+        return summary;
+    }
+
+    @Override
+    public long getCacheSize(Context context) {
+        return AppUtils.getInstallTime(context,getPackageName());
+    }
+}

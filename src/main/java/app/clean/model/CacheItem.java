@@ -1,0 +1,34 @@
+package app.clean.model;
+
+import android.content.Context;
+
+/**
+ * App entry that carries a summary text and a context-dependent path, size and clear action.
+ */
+public interface CacheItem  extends AppItem {
+    /**
+     * 缓存路径
+     * */
+    String getCachePath(Context context);
+
+    /**
+     * 描述
+     * */
+    void setSummary(String path);
+
+    /**
+     * 清理缓存
+     * */
+    void clearCache(Context context);
+
+    /**
+     * 描述
+     * */
+    String getSummary();
+
+    /**
+     * 缓存大小
+     * */
+    long getCacheSize(Context context);
+
+}

@@ -1,0 +1,18 @@
+package app.cleaner.monitor
+
+import app.card.CategoryBean
+import lib.core.component.api.BaseCallback
+import lib.core.component.api.BaseResult
+
+/**
+ * A monitor runs a check, reports progress to listeners and can be cancelled.
+ */
+interface Monitor : BaseCallback, BaseResult<MonitorListener> {
+    fun start()
+
+    fun cancel()
+
+    fun release()
+
+    fun getItem(): CategoryBean?
+}

@@ -1,0 +1,8 @@
+package app.cleaner.search
+
+interface FileScanListener {
+    fun onFileFound(path: String)
+        {}
+    fun stop()
+        {}
+}

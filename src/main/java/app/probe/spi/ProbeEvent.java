@@ -1,0 +1,7 @@
+package app.probe.spi;
+
+/**
+ * Event type that ProbeRunner observes through CMObserver. It declares no members.
+ */
+public interface ProbeEvent {
+}

@@ -1,0 +1,29 @@
+package app.push;
+
+import android.content.Intent;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import app.task.JsonPayload;
+import app.observer.BaseCallback;
+import app.observer.BaseResult;
+
+/**
+ * Push service contract covering topic config, intent links and message fan-out.
+ */
+public interface PushObserver
+    extends BaseCallback, JsonPayload, BaseResult<PushListener> {
+
+  /**
+   * Returns false when the subscription could not be attempted.
+   */
+  boolean subscribeTopics();
+
+  void handleIntent(Intent intent);
+
+  void onLink(String link);
+
+  void onMessage(RemoteMessage message);
+
+  String getLink();
+}

@@ -1,0 +1,23 @@
+package app.session;
+
+import org.json.JSONObject;
+
+import app.observer.BaseCallback;
+import app.observer.BaseResult;
+
+/**
+ * Session service that reports status and notifies StateListener instances.
+ */
+public interface SessionObserver
+    extends BaseCallback, BaseResult<StateListener> {
+
+  JSONObject getStatus();
+
+  boolean isOnline();
+
+  boolean isReady();
+
+  boolean hasPending();
+
+  boolean updateState(boolean enable);
+}

@@ -1,0 +1,30 @@
+package app.task;
+
+import app.core.base.api.BaseComponent;
+
+/**
+ * Http响应
+ *
+ * */
+
+public interface HttpResponse extends BaseComponent {
+
+    /**
+     * 是否成功
+     * @return
+     */
+    boolean isSuccess();
+
+    /**
+     * 返回字符串
+     * @return
+     */
+    String getBody();
+
+
+    /**
+     * 返回字节
+     * @return
+     */
+    byte[] getBytes();
+}

@@ -1,0 +1,15 @@
+package app.task;
+
+import app.core.base.api.BaseCallback;
+
+/**
+ * 网络任务
+ *
+ * */
+
+public interface NetTask extends BaseCallback, JsonPayload {
+    /**
+     * Name identifying this network task.
+     */
+    public String getName();
+}

@@ -1,0 +1,27 @@
+package cm.base.base.im;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Owner-bound observer whose pause-while-finishing and destroy branches both throw rather than
+ * return.
+ */
+public class CMObserverIntelligence$1 implements LifecycleEventObserver {
+    public LifecycleOwner lifecycleOwner;
+
+    @Override
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+        if (Lifecycle.Event.ON_PAUSE.equals(event) && this.lifecycleOwner instanceof Activity && ((Activity) this.lifecycleOwner).isFinishing()) {
+            // Throwing null raises a NullPointerException.
+            throw null;
+        }
+        if (Lifecycle.Event.ON_DESTROY.equals(event)) {
+            throw null;
+        }
+    }
+}

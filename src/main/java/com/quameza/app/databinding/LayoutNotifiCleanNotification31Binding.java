@@ -1,0 +1,157 @@
+package com.quameza.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.sup.phone.cleaner.booster.app.R;
+
+/**
+ * Holds the views of the layout_notifi_clean_notification_31 layout: eight icon slots iv_icon0 to
+ * iv_icon7, three text views and the root.
+ */
+public final class LayoutNotifiCleanNotification31Binding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final ImageView ivIcon0;
+    @NonNull
+    public final ImageView ivIcon1;
+    @NonNull
+    public final ImageView ivIcon2;
+    @NonNull
+    public final ImageView ivIcon3;
+    @NonNull
+    public final ImageView ivIcon4;
+    @NonNull
+    public final ImageView ivIcon5;
+    @NonNull
+    public final ImageView ivIcon6;
+    @NonNull
+    public final ImageView ivIcon7;
+    @NonNull
+    public final LinearLayout linRoot;
+    @NonNull
+    public final TextView tvClean;
+    @NonNull
+    public final TextView tvCount;
+    @NonNull
+    public final TextView tvTitle;
+
+    private LayoutNotifiCleanNotification31Binding(@NonNull LinearLayout rootView2, @NonNull ImageView ivIcon02, @NonNull ImageView ivIcon12, @NonNull ImageView ivIcon22, @NonNull ImageView ivIcon32, @NonNull ImageView ivIcon42, @NonNull ImageView ivIcon52, @NonNull ImageView ivIcon62, @NonNull ImageView ivIcon72, @NonNull LinearLayout linRoot2, @NonNull TextView tvClean2, @NonNull TextView tvCount2, @NonNull TextView tvTitle2) {
+        this.rootView = rootView2;
+        this.ivIcon0 = ivIcon02;
+        this.ivIcon1 = ivIcon12;
+        this.ivIcon2 = ivIcon22;
+        this.ivIcon3 = ivIcon32;
+        this.ivIcon4 = ivIcon42;
+        this.ivIcon5 = ivIcon52;
+        this.ivIcon6 = ivIcon62;
+        this.ivIcon7 = ivIcon72;
+        this.linRoot = linRoot2;
+        this.tvClean = tvClean2;
+        this.tvCount = tvCount2;
+        this.tvTitle = tvTitle2;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static LayoutNotifiCleanNotification31Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutNotifiCleanNotification31Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated with attachToParent false so the parent only supplies layout params; the view
+        // is added below only on request.
+        View root = inflater.inflate(R.layout.layout_notifi_clean_notification_31, parent, false);
+        if (attachToParent) {
+            // With attachToParent true a non-null parent is required, otherwise this throws a
+            // NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutNotifiCleanNotification31Binding bind(@NonNull View rootView2) {
+        int id;
+        ImageView ivIcon02 = (ImageView) rootView2.findViewById(R.id.iv_icon0);
+        if (ivIcon02 != null) {
+            ImageView ivIcon12 = (ImageView) rootView2.findViewById(R.id.iv_icon1);
+            if (ivIcon12 != null) {
+                ImageView ivIcon22 = (ImageView) rootView2.findViewById(R.id.iv_icon2);
+                if (ivIcon22 != null) {
+                    ImageView ivIcon32 = (ImageView) rootView2.findViewById(R.id.iv_icon3);
+                    if (ivIcon32 != null) {
+                        ImageView ivIcon42 = (ImageView) rootView2.findViewById(R.id.iv_icon4);
+                        if (ivIcon42 != null) {
+                            ImageView ivIcon52 = (ImageView) rootView2.findViewById(R.id.iv_icon5);
+                            if (ivIcon52 != null) {
+                                ImageView ivIcon62 = (ImageView) rootView2.findViewById(R.id.iv_icon6);
+                                if (ivIcon62 != null) {
+                                    ImageView ivIcon72 = (ImageView) rootView2.findViewById(R.id.iv_icon7);
+                                    if (ivIcon72 != null) {
+                                        // linRoot is not looked up by id: it is the root itself,
+                                        // so linRoot and getRoot() return the same LinearLayout,
+                                        // and a root of another type throws a ClassCastException
+                                        // here.
+                                        LinearLayout linearLayout = (LinearLayout) rootView2;
+                                        TextView tvClean2 = (TextView) rootView2.findViewById(R.id.tv_clean);
+                                        if (tvClean2 != null) {
+                                            TextView tvCount2 = (TextView) rootView2.findViewById(R.id.tv_count);
+                                            if (tvCount2 != null) {
+                                                TextView tvTitle2 = (TextView) rootView2.findViewById(R.id.tv_title);
+                                                if (tvTitle2 != null) {
+                                                    // The root is passed twice, once as rootView and
+                                                    // once as linRoot.
+                                                    return new LayoutNotifiCleanNotification31Binding((LinearLayout) rootView2, ivIcon02, ivIcon12, ivIcon22, ivIcon32, ivIcon42, ivIcon52, ivIcon62, ivIcon72, linearLayout, tvClean2, tvCount2, tvTitle2);
+                                                }
+                                                id = R.id.tv_title;
+                                            } else {
+                                                id = R.id.tv_count;
+                                            }
+                                        } else {
+                                            id = R.id.tv_clean;
+                                        }
+                                    } else {
+                                        id = R.id.iv_icon7;
+                                    }
+                                } else {
+                                    id = R.id.iv_icon6;
+                                }
+                            } else {
+                                id = R.id.iv_icon5;
+                            }
+                        } else {
+                            id = R.id.iv_icon4;
+                        }
+                    } else {
+                        id = R.id.iv_icon3;
+                    }
+                } else {
+                    id = R.id.iv_icon2;
+                }
+            } else {
+                id = R.id.iv_icon1;
+            }
+        } else {
+            id = R.id.iv_icon0;
+        }
+        // Names only the first missing id in lookup order, icons first, then tv_clean, tv_count,
+        // tv_title.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+    }
+}

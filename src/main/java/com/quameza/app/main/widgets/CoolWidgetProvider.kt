@@ -1,0 +1,33 @@
+package com.quameza.app.main.widgets
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+
+import lib.booster.app.core.CoreFactory
+import lib.booster.app.core.widget.WidgetController
+import lib.booster.app.core.widget.WidgetType
+import lib.booster.app.ui.widget.BaseWidgetProvider
+
+/**
+ * Provider for the COOL widget; the createInstance argument below pairs with WidgetType.COOL.
+ */
+class CoolWidgetProvider : BaseWidgetProvider() {
+
+    override val widgetType: WidgetType
+        get() = WidgetType.COOL
+
+    override fun onUpdate(
+        context: Context,
+        appWidgetManager: AppWidgetManager,
+        appWidgetIds: IntArray
+    ) {
+        super.onUpdate(context, appWidgetManager, appWidgetIds)
+
+        // requestPin passes type.ordinal here, so the literal 3 should stay equal to COOL's
+        // ordinal if WidgetType is reordered.
+        val widgetBase: WidgetController = CoreFactory.createInstance(WidgetController::class.java, 3);
+        widgetBase.updateWidgets(
+            appWidgetIds
+        );
+    }
+}
