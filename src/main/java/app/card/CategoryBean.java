@@ -3,8 +3,8 @@ package app.card;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.scan.group.ItemGroup;
-import app.scan.item.CleanItem;
+import app.wifi.engine.ItemGroup;
+import app.antivirus.model.CleanItem;
 
 public class CategoryBean {
     /**

@@ -1,0 +1,32 @@
+// Stand-in for com.android.billingclient.api.BillingResult (Play Billing, not served by the registries here).
+package com.android.billingclient.api;
+
+public class BillingResult {
+    private final int responseCode;
+
+    private BillingResult(int responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    /** 0 is BillingResponseCode.OK. */
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private int responseCode;
+
+        public Builder setResponseCode(int responseCode) {
+            this.responseCode = responseCode;
+            return this;
+        }
+
+        public BillingResult build() {
+            return new BillingResult(responseCode);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.android.billingclient.api.SkuDetails (Play Billing, not served by the registries here):
+// the app only passes it on, and the stand-in client never produces one.
+package com.android.billingclient.api;
+
+public class SkuDetails {
+    private SkuDetails() {
+    }
+}
