@@ -69,7 +69,7 @@ public class HApplication extends BaseApplication {
     public SettingsListener adListener = null;
 
     @Override
-    public void initServerConfig() {
+    public void initMainProcess() {
         ServerConfig.init("app-host.example", "YOUR_APP_KEY", "GP");
     }
 
