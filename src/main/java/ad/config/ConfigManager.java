@@ -128,10 +128,10 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
         JsonUtils.b(jsonObject, "event_param", eventParams);
 
         // uniquely identifies this request
-        JsonUtils.b(jsonObject, "request_id", HashUtils.g(AndroidVersion.n(AppContext.h()) + System.currentTimeMillis()));
+        JsonUtils.b(jsonObject, "request_id", HashUtils.hash(AndroidVersion.getDeviceId(AppContext.h()) + System.currentTimeMillis()));
 
         // Defaults to true until a response has been applied once; onComplete then stores false.
-        boolean requestNew = Prefs.b("request_new", true);
+        boolean requestNew = Prefs.getBoolean("request_new", true);
         JsonUtils.b(jsonObject, "new", requestNew);
 
         // time and device state
@@ -140,7 +140,7 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
         JsonUtils.b(jsonObject, "local_hour", DateUtils2.a(System.currentTimeMillis()));
         boolean vpn = DeviceUtils.t();
         JsonUtils.b(jsonObject, "vpn", vpn);
-        boolean development = DeviceUtils.o() || DeviceUtils.m() || DeviceUtils.n() || AndroidVersion.t();
+        boolean development = DeviceUtils.o() || DeviceUtils.m() || DeviceUtils.n() || AndroidVersion.isDebug();
         JsonUtils.b(jsonObject, "development", development);
         boolean virtual = DeviceUtils.p() || DeviceUtils.r();
         JsonUtils.b(jsonObject, "virtual", virtual);
@@ -153,10 +153,10 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
         String abTest = ServiceLocator.j(NetTask.class).getName();
         JsonUtils.b(jsonObject, "ab_test", abTest);
         // app basic
-        JSONObject appBasic = AndroidVersion.g(AppContext.h());
+        JSONObject appBasic = AndroidVersion.getBasicInfo(AppContext.h());
         JsonUtils.b(jsonObject, "basic", appBasic);
         // app extend
-        JSONObject appExtend = AndroidVersion.j();
+        JSONObject appExtend = AndroidVersion.getExtendInfo();
         JsonUtils.b(jsonObject, "extend", appExtend);
 
         return jsonObject;
@@ -275,7 +275,7 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
             Analytics.q("country:\n" + countryObject.toString());
             // A missing "ip_country" is passed on as an empty string.
             String configCountry = JsonUtils.g(countryObject, "ip_country", "");
-            AndroidVersion.v(AppContext.h(), configCountry);
+            AndroidVersion.setCountry(AppContext.h(), configCountry);
             if (nested) {
                 JsonUtils.o(AppContext.h(), "country.dat", countryObject);
             }
@@ -297,7 +297,7 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
             return false;
         }
 
-        if (!NetworkUtils.e(AppContext.h())) {
+        if (!NetworkUtils.isNetworkAvailable(AppContext.h())) {
             // debug - network is not available
             JSONObject event = new JSONObject();
             JsonUtils.b(event, "success", Boolean.FALSE);
@@ -312,8 +312,8 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
         // The one-hour gate (3600000 ms) applies only after a version-3 response has been applied
         // once; until then every call may request. Example: last request at 10:00:00, an unforced
         // call at 10:59:59 returns false, one at 11:00:00 proceeds.
-        if (3 <= Prefs.d("request_interface_version", 0)) {
-            long lastRequestTime = Prefs.e("request_config_time", 0L);
+        if (3 <= Prefs.getInt("request_interface_version", 0)) {
+            long lastRequestTime = Prefs.getLong("request_config_time", 0L);
             if (!forced && (currentTime - lastRequestTime < 3600000L)) {
                 return false;
             }
@@ -433,9 +433,9 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
                 // successful apply, so failed requests neither start the hourly interval nor clear
                 // the first-request marker.
                 if (applied) {
-                    Prefs.j("request_interface_version", 3);
-                    Prefs.k("request_config_time", currentTime);
-                    Prefs.i("request_new", false);
+                    Prefs.putInt("request_interface_version", 3);
+                    Prefs.putLong("request_config_time", currentTime);
+                    Prefs.putBoolean("request_new", false);
 
                     configLoaded = true;
                 }

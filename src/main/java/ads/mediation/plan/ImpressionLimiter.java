@@ -117,7 +117,7 @@ public class ImpressionLimiter implements AdLoader2 {
         if (!TextUtils.isEmpty(key) && this.impressionTimes.containsKey(key) && this.impressionLimits.containsKey(key) && times != null) {
             JSONArray array = new JSONArray();
             JsonUtils.fillJsonArray(array, times);
-            Prefs.setString("limit_impression_time_" + key, array.toString());
+            Prefs.putString("limit_impression_time_" + key, array.toString());
         }
     }
 

@@ -360,7 +360,7 @@ public class NotificationFilter extends CMObserver<NotificationListener> impleme
                 }
 
                 // This is a substring test against the stored whitelist text.
-                if (Prefs.getValue("notification_white_list").contains(statusBarNotification.getPackageName())) {
+                if (Prefs.getString("notification_white_list", "").contains(statusBarNotification.getPackageName())) {
                     continue;
                 }
 

@@ -71,7 +71,7 @@ public class AccessibilityUtil {
             return false;
         }
         // Below Jelly Bean the answer is always false.
-        if (AndroidVersion.getSdkVersion() < Build.VERSION_CODES.JELLY_BEAN) {
+        if (AndroidVersion.getSdkInt() < Build.VERSION_CODES.JELLY_BEAN) {
             return false;
         }
         for (String model : incompatibleModels) {

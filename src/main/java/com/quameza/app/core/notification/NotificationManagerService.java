@@ -70,7 +70,7 @@ public class NotificationManagerService extends NotificationListenerService {
             listener.refreshNotifications(notification);
         }
         // Throws if the preference returns a null set.
-        boolean whiteListed = Prefs.getStringSet("notification_white_list").contains(notification.getPackageName());
+        boolean whiteListed = Prefs.getString("notification_white_list", "").contains(notification.getPackageName());
 
         String currentApplicationPkg = AppUtils.getCurrentPackageName(BaseApplication.getInstance());
         // getCurrentPackageName must not return null here, since equals is called on it.
