@@ -27,8 +27,8 @@ import ads.callback.AdProvider;
 import ads.mediation.MediationManager;
 import conversion.callback.ConversionController;
 import app.push.PushObserver;
-import app.AppContext;
-import app.ServiceLocator;
+import app.core2.AppContext;
+import app.locator.ServiceLocator;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -78,7 +78,7 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
     @Override
     public boolean hasPending() {
         // check has cache file
-        String filePath = FileUtils.joinPath(AppContext.h().getFilesDir().getAbsolutePath(), "config.dat");
+        String filePath = FileUtils.joinPath(AppContext.getApplication().getFilesDir().getAbsolutePath(), "config.dat");
         boolean exists = FileUtils.exists2(filePath);
         if (!exists) {
             return false;
@@ -90,12 +90,12 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
         }
 
         // cache config file found, try load it
-        JSONObject cachedConfig = JsonUtils.n(AppContext.h(), "config.dat");
-        JSONObject cachedMediation = JsonUtils.n(AppContext.h(), "mediation.dat");
-        JSONObject cachedAbTest = JsonUtils.n(AppContext.h(), "ab_test.dat");
-        JSONObject cachedConversion = JsonUtils.n(AppContext.h(), "conversion.dat");
-        JSONObject cachedPush = JsonUtils.n(AppContext.h(), "push.dat");
-        JSONObject cachedCountry = JsonUtils.n(AppContext.h(), "country.dat");
+        JSONObject cachedConfig = JsonUtils.n(AppContext.getApplication(), "config.dat");
+        JSONObject cachedMediation = JsonUtils.n(AppContext.getApplication(), "mediation.dat");
+        JSONObject cachedAbTest = JsonUtils.n(AppContext.getApplication(), "ab_test.dat");
+        JSONObject cachedConversion = JsonUtils.n(AppContext.getApplication(), "conversion.dat");
+        JSONObject cachedPush = JsonUtils.n(AppContext.getApplication(), "push.dat");
+        JSONObject cachedCountry = JsonUtils.n(AppContext.getApplication(), "country.dat");
         // The other cache files may be missing; their sections are then skipped, and only a
         // missing config.dat makes the load fail.
         configLoaded = applyConfigs(cachedConfig, cachedMediation, cachedAbTest, cachedConversion, cachedPush, cachedCountry, false);
@@ -109,8 +109,8 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
 
     public final void initServices() {
         // get services
-        requestService = ServiceLocator.j(TaskExecutor.class);
-        httpClient = ServiceLocator.j(RequestFactory.class);
+        requestService = ServiceLocator.get(TaskExecutor.class);
+        httpClient = ServiceLocator.get(RequestFactory.class);
     }
 
     /**
@@ -128,7 +128,7 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
         JsonUtils.b(jsonObject, "event_param", eventParams);
 
         // uniquely identifies this request
-        JsonUtils.b(jsonObject, "request_id", HashUtils.g(AndroidVersion.n(AppContext.h()) + System.currentTimeMillis()));
+        JsonUtils.b(jsonObject, "request_id", HashUtils.g(AndroidVersion.n(AppContext.getApplication()) + System.currentTimeMillis()));
 
         // Defaults to true until a response has been applied once; onComplete then stores false.
         boolean requestNew = Prefs.b("request_new", true);
@@ -150,10 +150,10 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
         // The "abnormal_ad" field carries the ad provider's isReady result as is.
         JsonUtils.b(jsonObject, "abnormal_ad", adsReady);
         // ab_test
-        String abTest = ServiceLocator.j(NetTask.class).getName();
+        String abTest = ServiceLocator.get(NetTask.class).getName();
         JsonUtils.b(jsonObject, "ab_test", abTest);
         // app basic
-        JSONObject appBasic = AndroidVersion.g(AppContext.h());
+        JSONObject appBasic = AndroidVersion.g(AppContext.getApplication());
         JsonUtils.b(jsonObject, "basic", appBasic);
         // app extend
         JSONObject appExtend = AndroidVersion.j();
@@ -188,7 +188,7 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
             // Only fresh remote data is written back; loading from cache passes nested as false,
             // so cached files are not rewritten with themselves.
             if (nested) {
-                JsonUtils.o(AppContext.h(), "config.dat", configObject);
+                JsonUtils.o(AppContext.getApplication(), "config.dat", configObject);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -200,7 +200,7 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
                 Analytics.q("mediation:\n" + mediationObject.toString());
                 JsonUtils.e(mediationObject, AdProvider.class, 0);
                 if (nested) {
-                    JsonUtils.o(AppContext.h(), "mediation.dat", mediationObject);
+                    JsonUtils.o(AppContext.getApplication(), "mediation.dat", mediationObject);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -218,12 +218,12 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
                     // A remote ab_test replaces the active and cached one only when its version is
                     // strictly higher than the cached version; an equal or lower version is
                     // ignored.
-                    JSONObject oldAbTestObject = JsonUtils.n(AppContext.h(), "ab_test.dat");
+                    JSONObject oldAbTestObject = JsonUtils.n(AppContext.getApplication(), "ab_test.dat");
                     AbTestConfig oldAbTest = new AbTestConfig();
                     oldAbTest.R(oldAbTestObject);
                     if (oldAbTest.getVersion() < newAbTest.getVersion()) {
                         JsonUtils.e(abtestObject, NetTask.class, 0);
-                        JsonUtils.o(AppContext.h(), "ab_test.dat", abtestObject);
+                        JsonUtils.o(AppContext.getApplication(), "ab_test.dat", abtestObject);
                     }
                 } else {
                     // From cache there is no version check; the cached ab_test is applied only
@@ -245,7 +245,7 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
                 Analytics.q("conversion:\n" + conversionObject.toString());
                 JsonUtils.e(conversionObject, ConversionController.class, 0);
                 if (nested) {
-                    JsonUtils.o(AppContext.h(), "conversion.dat", conversionObject);
+                    JsonUtils.o(AppContext.getApplication(), "conversion.dat", conversionObject);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -258,7 +258,7 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
                 Analytics.q("push:\n" + pushObject.toString());
                 JsonUtils.e(pushObject, PushObserver.class, 0);
                 if (nested) {
-                    JsonUtils.o(AppContext.h(), "push.dat", pushObject);
+                    JsonUtils.o(AppContext.getApplication(), "push.dat", pushObject);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -275,9 +275,9 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
             Analytics.q("country:\n" + countryObject.toString());
             // A missing "ip_country" is passed on as an empty string.
             String configCountry = JsonUtils.g(countryObject, "ip_country", "");
-            AndroidVersion.v(AppContext.h(), configCountry);
+            AndroidVersion.v(AppContext.getApplication(), configCountry);
             if (nested) {
-                JsonUtils.o(AppContext.h(), "country.dat", countryObject);
+                JsonUtils.o(AppContext.getApplication(), "country.dat", countryObject);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -297,7 +297,7 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
             return false;
         }
 
-        if (!NetworkUtils.e(AppContext.h())) {
+        if (!NetworkUtils.e(AppContext.getApplication())) {
             // debug - network is not available
             JSONObject event = new JSONObject();
             JsonUtils.b(event, "success", Boolean.FALSE);
@@ -442,7 +442,7 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
                 requesting = false;
                 // Listeners receive the request's eventType, not a hash code, together with the
                 // current loaded state, even when the request failed.
-                ConfigManager.this.z2(listener -> notifyState(eventType, listener));
+                ConfigManager.this.notifyAsync(listener -> notifyState(eventType, listener));
             }
         });
         return true;

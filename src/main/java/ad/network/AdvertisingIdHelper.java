@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import ads.callback.AdResultListener;
 
-import app.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.stats.AndroidVersion;
 import app.stats.Prefs;
 import app.task.CallbackUtils;
@@ -53,7 +53,7 @@ public class AdvertisingIdHelper {
             return true;
         }
         // Query the id off the main thread; the cached value is used on later calls.
-        TaskExecutor executor = ServiceLocator.TaskScheduler(TaskExecutor.class);
+        TaskExecutor executor = ServiceLocator.get(TaskExecutor.class);
         executor.attach(new MessageCallback() {
             @Override
             public void onStart() {

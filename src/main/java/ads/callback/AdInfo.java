@@ -3,7 +3,7 @@ package ads.callback;
 import androidx.annotation.NonNull;
 
 import ads.mediation.api.AdNetworkAd;
-import app.core.base.BaseComponent;
+import app.services2.BaseComponent;
 import app.task.JsonPayload;
 
 import java.io.Serializable;

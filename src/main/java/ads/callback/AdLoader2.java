@@ -2,7 +2,7 @@ package ads.callback;
 
 import java.util.List;
 
-import app.core.base.BaseCallback;
+import app.services2.BaseCallback;
 
 public interface AdLoader2 extends BaseCallback {
 

@@ -1,6 +1,6 @@
 package ads.callback;
 
-import app.core.base.BaseComponent;
+import app.services2.BaseComponent;
 
 /**
  * Minimum size requirement for an ad slot.

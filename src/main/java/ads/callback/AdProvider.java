@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
  * Per-network ad operations keyed by placement; the boolean results report whether the request was
  * accepted.
  */
-public interface AdProvider extends app.core.base.BaseCallback, app.core.base.BaseResult<AdListener2>, app.task.JsonPayload {
+public interface AdProvider extends app.services2.BaseCallback, app.services2.BaseResult<AdListener2>, app.task.JsonPayload {
 
     /**
      * Loads a banner into the given container for a placement.

@@ -1,6 +1,6 @@
 package ads.callback;
 
-import app.core.base.BaseComponent;
+import app.services2.BaseComponent;
 
 /**
  * An ad instance that is also a placement and exposes its bound slot and configuration.

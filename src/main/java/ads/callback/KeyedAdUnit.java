@@ -3,7 +3,7 @@ package ads.callback;
 /**
  * Ad unit identified by a string key.
  */
-public interface KeyedAdUnit extends app.core.base.BaseComponent {
+public interface KeyedAdUnit extends app.services2.BaseComponent {
     String getKey();
     
 }

@@ -1,6 +1,6 @@
 package ads.callback;
 
-import app.core.base.BaseCallback;
+import app.services2.BaseCallback;
 import app.task.JsonPayload;
 
 /**

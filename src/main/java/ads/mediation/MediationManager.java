@@ -35,7 +35,7 @@ import ads.mediation.plan.ImpressionLimiter;
 import ads.mediation.plan.MediationAdManager;
 import ads.mediation.plan.PlacementKey;
 import ads.mediation.plan.Point;
-import app.core.component.BaseComponent;
+import app.services2.BaseComponent;
 import app.core.manager.BaseManager;
 import app.stats.JsonUtils;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.wifi.WifiManager
 import android.provider.Settings
-import app.core.ServiceLocator
+import app.locator.ServiceLocator
 
 object WifiUtils {
     
@@ -13,7 +13,7 @@ object WifiUtils {
      */
     @JvmStatic
     fun getWifiSsid(): String {
-        val application = ServiceLocator.getApplication()
+        val application = ServiceLocator.getContext()
         val wifiManager = application.applicationContext
             .getSystemService(Context.WIFI_SERVICE) as WifiManager
         // Any state other than enabled, including enabling, returns an empty string.
@@ -37,7 +37,7 @@ object WifiUtils {
      */
     @JvmStatic
     fun openWifiSettings() {
-        val application = ServiceLocator.getApplication()
+        val application = ServiceLocator.getContext()
         val intent = Intent(Settings.ACTION_WIFI_SETTINGS)
         // The application context is not an activity, so a new task is needed to start from it.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

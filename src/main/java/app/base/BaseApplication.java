@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.webkit.WebView;
 
-import app.AppContext;
+import app.core2.AppContext;
 import app.core.ActivityManagerPatcher;
 import app.core.AppBootstrap;
 import app.core.AppInfo;
@@ -50,7 +50,7 @@ public abstract class BaseApplication extends Application {
         // first.
         AppBootstrap.init(this);
         // Settings.
-        AppContext.getService(SettingsObserver.class).isFlagOn();
+        AppContext.get(SettingsObserver.class).isFlagOn();
       } else {
         // Fails fast in the main process when initMainProcess did not supply all three non-empty
         // credentials.

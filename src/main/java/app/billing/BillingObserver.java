@@ -1,7 +1,7 @@
 package app.billing;
 
-import app.observer.BaseCallback;
-import app.observer.BaseResult;
+import app.services2.BaseCallback;
+import app.services2.BaseResult;
 
 /**
  * Billing service contract that delivers results to BillingListener instances.

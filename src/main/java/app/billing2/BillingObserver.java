@@ -19,7 +19,6 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import app.billing.BillingListener;
-import app.billing.BillingStateObserver;
 
 import java.util.List;
 
@@ -27,7 +26,7 @@ import java.util.List;
  * Holds one instance of each Play Billing callback. Each callback forwards its result to the
  * listeners of type BillingListener.
  */
-public class BillingObserver extends CMObserver<BillingListener> implements BillingStateObserver {
+public class BillingObserver extends CMObserver<BillingListener> implements app.billing.BillingObserver {
 
     public boolean billingReady;
 
@@ -86,45 +85,45 @@ public class BillingObserver extends CMObserver<BillingListener> implements Bill
                 }
 
                 // Listeners receive every setup result, successful or not, after the flag update.
-                BillingObserver.this.A2(stateObserver -> stateObserver.onConnectionResult(result));
+                BillingObserver.this.notifyAsync(stateObserver -> stateObserver.onConnectionResult(result));
             }
         };
         this.skuDetailsListener = new SkuDetailsResponseListener() {
             @Override
             public void onSkuDetailsResponse(@NonNull final BillingResult result, @Nullable final List<SkuDetails> details) {
-                BillingObserver.this.A2(stateObserver -> stateObserver.onSkuDetails(result, details));
+                BillingObserver.this.notifyAsync(stateObserver -> stateObserver.onSkuDetails(result, details));
             }
         };
         this.purchasesUpdatedListener = new PurchasesUpdatedListener() {
             @Override
             public void onPurchasesUpdated(@NonNull final BillingResult result, @Nullable final List<Purchase> purchases) {
                 // The purchase list may be null; it is passed on without checks.
-                BillingObserver.this.A2(stateObserver -> stateObserver.onPurchasesUpdated(result, purchases));
+                BillingObserver.this.notifyAsync(stateObserver -> stateObserver.onPurchasesUpdated(result, purchases));
             }
         };
         this.purchaseHistoryListener = new PurchaseHistoryResponseListener() {
             @Override
             public void onPurchaseHistoryResponse(@NonNull final BillingResult result, @Nullable final List<PurchaseHistoryRecord> history) {
-                BillingObserver.this.A2(stateObserver -> stateObserver.onHistoryResponse(result, history));
+                BillingObserver.this.notifyAsync(stateObserver -> stateObserver.onHistoryResponse(result, history));
             }
         };
         this.consumeListener = new ConsumeResponseListener() {
             @Override
             public void onConsumeResponse(@NonNull final BillingResult result, @NonNull final String outToken) {
                 // The purchase token from the consume call is forwarded together with the result.
-                BillingObserver.this.A2(stateObserver -> stateObserver.onConsumed(result, outToken));
+                BillingObserver.this.notifyAsync(stateObserver -> stateObserver.onConsumed(result, outToken));
             }
         };
         this.purchasesListener = new PurchasesResponseListener() {
             @Override
             public void onQueryPurchasesResponse(@NonNull final BillingResult result, @NonNull final List<Purchase> purchases) {
-                BillingObserver.this.A2(stateObserver -> stateObserver.onPurchasesQueried(result, purchases));
+                BillingObserver.this.notifyAsync(stateObserver -> stateObserver.onPurchasesQueried(result, purchases));
             }
         };
         this.acknowledgeListener = new AcknowledgePurchaseResponseListener() {
             @Override
             public void onAcknowledgePurchaseResponse(@NonNull final BillingResult result) {
-                BillingObserver.this.A2(stateObserver -> stateObserver.onAcknowledged(result));
+                BillingObserver.this.notifyAsync(stateObserver -> stateObserver.onAcknowledged(result));
             }
         };
     }

@@ -1,7 +1,7 @@
 package app.booster;
 
-import lib.core.base.listener.BaseCallback;
-import lib.core.base.listener.BaseResult;
+import app.services2.BaseCallback;
+import app.services2.BaseResult;
 
 /**
  * A presenter that runs booster scans. startScan reports whether a new scan was actually started.

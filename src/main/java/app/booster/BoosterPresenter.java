@@ -14,12 +14,11 @@ import androidx.annotation.RequiresApi;
 
 import cm.base.base.im.CMObserver;
 
-import lib.core.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.task.MessageCallback;
 import app.task.TaskExecutor;
 import app.stats.AppUtils;
 
-import app.cleaner.core.feature.AppGlobals;
 import app.clean.model.group.GroupAppItem;
 import app.clean.model.group.GroupItem;
 import app.ads.AppUtil;
@@ -49,7 +48,7 @@ public class BoosterPresenter extends CMObserver<BoosterCallback> implements Boo
     private MessageCallback listener;
 
     public BoosterPresenter() {
-        context = AppGlobals.getAppContext();
+        context = ServiceLocator.getContext();
         scanService = ServiceLocator.getService(TaskExecutor.class);
     }
 
@@ -76,7 +75,7 @@ public class BoosterPresenter extends CMObserver<BoosterCallback> implements Boo
                 if (isExcluded(packageName)) {
                     continue;
                 }
-                GroupAppItem data = (GroupAppItem) AppGlobals.getFactory().create(GroupItem.class);
+                GroupAppItem data = (GroupAppItem) ServiceLocator.create(GroupItem.class);
                 int pid = applicationInfo.pid;
                 data.setDepth(pid);
                 long memorySize = AppUtil.getProcessMemoryBytes(context, pid);
@@ -153,7 +152,7 @@ public class BoosterPresenter extends CMObserver<BoosterCallback> implements Boo
             if (isExcluded(packageName)) {
                 continue;
             }
-            GroupAppItem data = (GroupAppItem) AppGlobals.getFactory().create(GroupItem.class);
+            GroupAppItem data = (GroupAppItem) ServiceLocator.create(GroupItem.class);
             data.setPackageName(packageName);
             Drawable icon = AppUtils.getAppIcon(context, packageName);
             data.setIcon(icon);
@@ -234,7 +233,7 @@ public class BoosterPresenter extends CMObserver<BoosterCallback> implements Boo
                 packages.add(packageName);
                 continue;
             }
-            GroupAppItem data = (GroupAppItem) AppGlobals.getFactory().create(GroupItem.class);
+            GroupAppItem data = (GroupAppItem) ServiceLocator.create(GroupItem.class);
             data.setPackageName(packageName);
             Drawable icon = AppUtils.getAppIcon(context, packageName);
             data.setIcon(icon);
@@ -294,7 +293,7 @@ public class BoosterPresenter extends CMObserver<BoosterCallback> implements Boo
                 public void onMessage(Message message) {
                     if (message.what == BoosterCallback.WHAT_BOOSTER_FOUNDED) {
                         final GroupAppItem data = (GroupAppItem) message.obj;
-                        z2(callback -> callback.onBoosterItemDetected(data));
+                        notifyAsync(callback -> callback.onBoosterItemDetected(data));
                     }
                 }
 
@@ -302,7 +301,7 @@ public class BoosterPresenter extends CMObserver<BoosterCallback> implements Boo
                 public void onComplete() {
                     // Cleared before onScanComplete so a callback can start another scan.
                     scanning = false;
-                    z2(BoosterCallback::onScanComplete);
+                    notifyAsync(BoosterCallback::onScanComplete);
                 }
             };
             scanService.attach(listener);

@@ -12,13 +12,12 @@ import android.text.TextUtils;
 
 import cm.base.base.im.CMObserver;
 
-import lib.core.ServiceLocator;
+import app.locator.ServiceLocator;
 import lib.core.task.executor.BaseMessageCallback;
 import app.task.MessageCallback;
 import app.task.TaskExecutor;
 import app.stats.AppUtils;
 
-import app.cleaner.core.feature.AppGlobals;
 import app.clean.model.group.GroupAppItem;
 import app.clean.model.group.GroupItem;
 import app.ads.AppUtil;
@@ -48,7 +47,7 @@ public class RecentAppsPresenter extends CMObserver<BoosterCallback> implements 
     private final SharedPreferences preferences;
 
     public RecentAppsPresenter() {
-        context = AppGlobals.getAppContext();
+        context = ServiceLocator.getContext();
         scanService = ServiceLocator.getService(TaskExecutor.class);
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
@@ -67,7 +66,7 @@ public class RecentAppsPresenter extends CMObserver<BoosterCallback> implements 
             if (cancelled) {
                 break;
             }
-            GroupAppItem item = (GroupAppItem) AppGlobals.getFactory().create(GroupItem.class);
+            GroupAppItem item = (GroupAppItem) ServiceLocator.create(GroupItem.class);
             item.setPackageName(packageName);
             item.setIcon(AppUtils.getAppIcon(context, packageName));
             item.setEnabled(true);
@@ -134,7 +133,7 @@ public class RecentAppsPresenter extends CMObserver<BoosterCallback> implements 
                 if (excluded) {
                     continue;
                 }
-                GroupAppItem data = (GroupAppItem) AppGlobals.getFactory().create(GroupItem.class);
+                GroupAppItem data = (GroupAppItem) ServiceLocator.create(GroupItem.class);
                 int pid = applicationInfo.pid;
                 data.setDepth(pid);
                 long memorySize = AppUtil.getProcessMemoryBytes(context, pid);
@@ -224,7 +223,7 @@ public class RecentAppsPresenter extends CMObserver<BoosterCallback> implements 
             if (excluded) {
                 continue;
             }
-            GroupAppItem data = (GroupAppItem) AppGlobals.getFactory().create(GroupItem.class);
+            GroupAppItem data = (GroupAppItem) ServiceLocator.create(GroupItem.class);
             data.setPackageName(packageName);
             Drawable icon = AppUtils.getAppIcon(context, packageName);
             data.setIcon(icon);
@@ -275,14 +274,14 @@ public class RecentAppsPresenter extends CMObserver<BoosterCallback> implements 
                 public void onMessage(Message message) {
                     if (message.what == BoosterCallback.WHAT_BOOSTER_FOUNDED) {
                         final GroupAppItem data = (GroupAppItem) message.obj;
-                        z2(callback -> callback.onBoosterItemDetected(data));
+                        notifyAsync(callback -> callback.onBoosterItemDetected(data));
                     }
                 }
 
                 @Override
                 public void onComplete() {
                     scanning = false;
-                    z2(BoosterCallback::onScanComplete);
+                    notifyAsync(BoosterCallback::onScanComplete);
                 }
             };
             scanService.attach(listener);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cm.base.base.im.CMObserver;
 
-import app.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.config.api.CleanConfigProvider;
 import app.config.api.ConfigListener;
 import app.scan.JunkScanner;
@@ -109,7 +109,7 @@ public class CleanConfig extends CMObserver<ConfigListener> implements CleanConf
             return false;
         }
         // The scanner is created on every call, even for categories that never use it.
-        JunkScanner scanner = ServiceLocator.getFactory().create(JunkScanner.class);
+        JunkScanner scanner = ServiceLocator.get(JunkScanner.class);
         switch (category) {
             case JUNK_CLEAN:
                 return junkCleanEnabled;

@@ -14,10 +14,10 @@ import app.stats.Analytics;
 import app.stats.AppVersionTracker;
 import app.stats.HashUtils;
 import app.stats.NetworkUtils;
-import app.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.runtime.ConnectivityMonitor;
 import app.runtime.Initializer;
-import app.AppContext;
+import app.core2.AppContext;
 
 /**
  * Builds the service endpoint paths and starts the app services in a fixed order.
@@ -58,8 +58,8 @@ public class AppBootstrap {
 
     Analytics.init(app, getLogUrl(), getCrashLogUrl(), null);
     Initializer.start();
-    ServiceLocator.initialize(app);
-    AppContext.initialize(app);
+    ServiceLocator.setContext(app);
+    AppContext.init(app);
     MediationManager.initialize(app);
 
     PushIdentity.init(app);
@@ -89,7 +89,7 @@ public class AppBootstrap {
           Analytics.track("screen_off", null);
           Analytics.flush();
         } else if (intent.getAction().equals(Intent.ACTION_USER_PRESENT)) {
-          AppContext.getService(SessionObserver.class).updateState(false);
+          AppContext.get(SessionObserver.class).updateState(false);
           Analytics.track("user_present", null);
           Analytics.flush();
         } else if (intent.getAction().equals(Intent.ACTION_POWER_CONNECTED)) {
@@ -99,7 +99,7 @@ public class AppBootstrap {
           Analytics.track("power_disconnected", null);
           Analytics.flush();
         } else if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
-          AppContext.getService(SessionObserver.class).updateState(false);
+          AppContext.get(SessionObserver.class).updateState(false);
           Analytics.track("connectivity_action", null);
           Analytics.flush();
         } else if (intent.getAction().equals(Intent.ACTION_PACKAGE_ADDED)) {

@@ -17,8 +17,8 @@ import app.stats.AndroidVersion;
 import app.task.CallbackUtils;
 import app.task.MessageCallback;
 import app.task.TaskExecutor;
-import app.ServiceLocator;
-import app.AppContext;
+import app.locator.ServiceLocator;
+import app.core2.AppContext;
 
 /**
  * Process-wide cache of the Firebase installation id and push token, both in static fields.
@@ -105,7 +105,7 @@ public class PushIdentity {
                   if(task.isSuccessful()){
                     setPushToken(task.getResult());
                     AndroidVersion.putValue("firebase_push_token", getPushToken());
-                    AppContext.getService(PushObserver.class).subscribeTopics();
+                    AppContext.get(PushObserver.class).subscribeTopics();
                   }
                 }
               });

@@ -1,6 +1,6 @@
 package app.core
 
-import app.AppContext
+import app.core2.AppContext
 
 /**
  * Both read from the application context, so configuration overrides made on an activity do not

@@ -3,7 +3,6 @@ package app.core2;
 import android.app.Application;
 
 import ad.config.ConfigManager;
-import app.billing.BillingStateObserver;
 import app.billing2.BillingObserver;
 import conversion.callback.ConversionController;
 import conversion.tracking.ConversionObserver;
@@ -19,7 +18,7 @@ import app.stats.JsonUtils;
 
 import java.util.HashMap;
 
-public class AppContext extends ServiceBase {
+public class AppContext extends ServiceBase implements ServiceLocator {
     public static Application application;
     public static ServiceLocator instance;
 
@@ -28,13 +27,17 @@ public class AppContext extends ServiceBase {
 
         // Each entry maps a service interface to its implementation class, paired with a one-slot
         // component array that starts as null.
-        serviceMap = new HashMap<>();
-        serviceMap.put(SettingsObserver.class,   new ServiceBase.Entry(new Class[] { MediationInitObserver.class   }, new BaseComponent[] { null }));
-        serviceMap.put(SessionObserver.class,    new ServiceBase.Entry(new Class[] { ConfigManager.class    }, new BaseComponent[] { null }));
-        serviceMap.put(ConversionController.class,new ServiceBase.Entry(new Class[] { ConversionObserver.class }, new BaseComponent[] { null }));
-        serviceMap.put(PushObserver.class,       new ServiceBase.Entry(new Class[] { PushTopicManager.class       }, new BaseComponent[] { null }));
-        serviceMap.put(BillingStateObserver.class,    new ServiceBase.Entry(new Class[] { BillingObserver.class    }, new BaseComponent[] { null }));
+        services = new HashMap<>();
+        services.put(SettingsObserver.class,   new ServiceBase.Registration(new Class[] { MediationInitObserver.class   }, new BaseComponent[] { null }));
+        services.put(SessionObserver.class,    new ServiceBase.Registration(new Class[] { ConfigManager.class    }, new BaseComponent[] { null }));
+        services.put(ConversionController.class,new ServiceBase.Registration(new Class[] { ConversionObserver.class }, new BaseComponent[] { null }));
+        services.put(PushObserver.class,       new ServiceBase.Registration(new Class[] { PushTopicManager.class       }, new BaseComponent[] { null }));
+        services.put(app.billing.BillingObserver.class,    new ServiceBase.Registration(new Class[] { BillingObserver.class    }, new BaseComponent[] { null }));
     }
+
+    public <T> T getService(Class<T> clazz) { return resolve(clazz); }
+    public <T> T findService(Class<T> clazz, int mode) { return resolveAt(clazz, mode); }
+    public boolean hasService(Class<?> clazz) { return services.containsKey(clazz); }
 
     public static Application getApplication() {
         return application;

@@ -3,7 +3,7 @@ package app.event;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.base.BaseCallback;
+import app.services2.BaseCallback;
 import app.task.JsonPayload;
 
 /**

@@ -23,7 +23,7 @@ import com.sup.phone.cleaner.booster.app.R;
 import app.ads.NotificationUtils;
 import app.ads.ResourceUtil;
 import app.base.BaseApplication;
-import app.clean.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.clean.notify.NotificationApi;
 import app.stats.AppUtils;
 import app.stats.DisplayUtil;

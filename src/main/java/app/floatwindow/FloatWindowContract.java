@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import androidx.annotation.LayoutRes;
 
-import app.base.BaseCallback;
-import app.base.BaseResult;
+import app.services2.BaseCallback;
+import app.services2.BaseResult;
 
 import app.clean.model.group.GroupItem;
 

@@ -21,7 +21,7 @@ import com.quameza.app.main.boost.DeepBoostActivity;
 import com.quameza.app.view.RotateIconView;
 import com.sup.phone.cleaner.booster.app.R;
 
-import app.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.clean.model.group.GroupItem;
 import app.lifecycle.ScreenUtil;
 import app.stats.DisplayUtil;

@@ -1,7 +1,7 @@
 package app.installed;
 
-import lib.core.base.listener.BaseCallback;
-import lib.core.base.listener.BaseResult;
+import app.services2.BaseCallback;
+import app.services2.BaseResult;
 
 import app.clean.model.CacheItem;
 

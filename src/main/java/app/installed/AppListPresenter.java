@@ -11,12 +11,11 @@ import android.os.Message;
 
 import cm.base.base.im.CMObserver;
 
-import lib.core.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.task.MessageCallback;
 import app.task.TaskExecutor;
 import app.stats.AppUtils;
 
-import app.cleaner.core.feature.AppGlobals;
 import app.clean.model.BaseAppItem;
 import app.clean.model.CacheAppItem;
 import app.clean.model.CacheItem;
@@ -86,7 +85,7 @@ public class AppListPresenter extends CMObserver<AppListCallback>
             @Override
             public void onMessage(Message message) {
                 if (message.what == AppListCallback.WHAT_SCAN_COMPLETE) {
-                    z2(AppListCallback::onScanComplete);
+                    notifyAsync(AppListCallback::onScanComplete);
                 }
             }
 
@@ -95,7 +94,7 @@ public class AppListPresenter extends CMObserver<AppListCallback>
                 // Cleared before the final callback, so a listener can start a new scan from
                 // onLoadFinished.
                 scanning = false;
-                z2(AppListCallback::onLoadFinished);
+                notifyAsync(AppListCallback::onLoadFinished);
             }
         });
     }
@@ -118,7 +117,7 @@ public class AppListPresenter extends CMObserver<AppListCallback>
 
             // The app's own package, and any name that contains it, is skipped here with the same
             // rule as in loadInstalledApps.
-            if (packageInfo.packageName.contains(AppUtils.getCurrentPackageName(AppGlobals.getAppContext()))) {
+            if (packageInfo.packageName.contains(AppUtils.getCurrentPackageName(ServiceLocator.getContext()))) {
                 return;
             }
 
@@ -129,7 +128,7 @@ public class AppListPresenter extends CMObserver<AppListCallback>
 
             // The factory is asked for a CacheItem, and the result is cast to CacheAppItem. This
             // only works while the factory returns that subtype.
-            CacheAppItem item = (CacheAppItem) AppGlobals.getFactory().create(CacheItem.class);
+            CacheAppItem item = (CacheAppItem) ServiceLocator.create(CacheItem.class);
             item.setPackageName(installedPkg);
             Drawable icon = packageInfo.applicationInfo.loadIcon(packageManager);
             item.setIcon(icon);
@@ -139,7 +138,7 @@ public class AppListPresenter extends CMObserver<AppListCallback>
                 // New installs go to the top of the list, and observers are told the insert
                 // position is 0.
                 apps.add(0, item);
-                z2(callback -> notifyItemAdded(0, callback));
+                notifyAsync(callback -> notifyItemAdded(0, callback));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -198,7 +197,7 @@ public class AppListPresenter extends CMObserver<AppListCallback>
             if (removed) {
                 // Copied into a final local so the lambda can capture it.
                 int finalPosition = position;
-                z2(callback -> notifyItemRemoved(finalPosition, callback));
+                notifyAsync(callback -> notifyItemRemoved(finalPosition, callback));
             }
         }
     }
@@ -233,7 +232,7 @@ public class AppListPresenter extends CMObserver<AppListCallback>
             if (info == null) {
                 continue;
             }
-            if (info.packageName.contains(AppUtils.getCurrentPackageName(AppGlobals.getAppContext()))) {
+            if (info.packageName.contains(AppUtils.getCurrentPackageName(ServiceLocator.getContext()))) {
                 continue;
             }
 
@@ -242,7 +241,7 @@ public class AppListPresenter extends CMObserver<AppListCallback>
                 continue;
             }
 
-            CacheItem item = AppGlobals.getFactory().create(CacheItem.class);
+            CacheItem item = ServiceLocator.create(CacheItem.class);
             item.setPackageName(packageName);
             item.setIcon(info.applicationInfo.loadIcon(packageManager));
             item.setSize(-1L);

@@ -43,6 +43,12 @@ import app.monitor.record.RecordInfo;
 import app.monitor.record.RecordManager;
 import app.monitor.record.RecordManagerImpl;
 import app.monitor.record.RecordPoint;
+import app.report.impl.AbTestConfig;
+import app.report.impl.HttpClient;
+import app.report.impl.HttpResponseImpl;
+import app.report.impl.LogReporter;
+import app.report.impl.TaskDispatcher;
+import app.report.impl.TimerScheduler;
 import app.probe.impl.AppSettingsProbe;
 import app.probe.impl.DialogProbe;
 import app.probe.impl.PackageLaunchTask;
@@ -57,6 +63,12 @@ import app.services.ServiceBase;
 import app.services2.BaseComponent;
 import app.state.StateHolder;
 import app.state.StateObserver;
+import app.task.HttpResponse;
+import app.task.NetTask;
+import app.task.ReportListener;
+import app.task.RequestFactory;
+import app.task.TaskExecutor;
+import app.task.TimerController;
 
 import java.util.HashMap;
 
@@ -108,6 +120,13 @@ public class ServiceLocator extends ServiceBase {
         register(RecordManager.class, RecordManagerImpl.class);
         register(RecordPoint.class, RecordInfo.class);
         register(FileScanner.class, DefaultFileScanner.class);
+        // Core services; TimerController, HttpResponse and RecordPoint are taken through create.
+        register(TaskExecutor.class, TaskDispatcher.class);
+        register(TimerController.class, TimerScheduler.class);
+        register(NetTask.class, AbTestConfig.class);
+        register(RequestFactory.class, HttpClient.class);
+        register(HttpResponse.class, HttpResponseImpl.class);
+        register(ReportListener.class, LogReporter.class);
     }
     /**
      * Null until setContext runs. Components that read it in their constructors keep whatever
@@ -131,6 +150,13 @@ public class ServiceLocator extends ServiceBase {
     }
     public static <T> T getService(Class<T> clazz) {
         return ServiceLocator.getInstance().resolve(clazz);
+    }
+    public static <T> T get(Class<T> clazz) {
+        return getService(clazz);
+    }
+    /** A new instance on every call, for what must not be shared: timers, records, HTTP responses. */
+    public static <T> T create(Class<T> clazz) {
+        return getInstance().createNew(clazz);
     }
     /**
      * The index is a position in the registered class array, so it depends on the order used in

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.base.BaseCallback;
+import app.services2.BaseCallback;
 
 /**
  * 触发相关状态的键值读写接口。

@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.google.firebase.messaging.RemoteMessage;
 
 import app.task.JsonPayload;
-import app.observer.BaseCallback;
-import app.observer.BaseResult;
+import app.services2.BaseCallback;
+import app.services2.BaseResult;
 
 /**
  * Push service contract covering topic config, intent links and message fan-out.

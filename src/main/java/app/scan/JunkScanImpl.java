@@ -11,8 +11,7 @@ import android.text.TextUtils;
 
 import cm.base.base.im.CMObserver;
 
-import app.ServiceLocator;
-import app.lib.ObjectFactory;
+import app.locator.ServiceLocator;
 import app.monitor.filter.AppFilter;
 import app.task.CallbackUtils;
 import app.task.MessageCallback;
@@ -52,8 +51,8 @@ public class JunkScanImpl extends CMObserver<JunkScanner.ScanListener> implement
 
     public JunkScanImpl() {
         this.context = ServiceLocator.getContext();
-        this.junkService = ObjectFactory.create(TaskExecutor.class);
-        this.storageManager = ServiceLocator.getFactory().create(AppFilter.class);
+        this.junkService = ServiceLocator.get(TaskExecutor.class);
+        this.storageManager = ServiceLocator.get(AppFilter.class);
     }
 
 
@@ -110,7 +109,7 @@ public class JunkScanImpl extends CMObserver<JunkScanner.ScanListener> implement
         youtubeInstalled = false;
         // The package query runs on a task executor instead of the caller's thread. Until it
         // completes, every install flag reads false.
-        ObjectFactory.create(TaskExecutor.class).post(this::scanInstalledPackages);
+        ServiceLocator.get(TaskExecutor.class).post(this::scanInstalledPackages);
 
     }
 
@@ -140,7 +139,7 @@ public class JunkScanImpl extends CMObserver<JunkScanner.ScanListener> implement
 
     @Override
     public void scanMediaFiles() {
-        TaskExecutor junkService = ObjectFactory.create(TaskExecutor.class);
+        TaskExecutor junkService = ServiceLocator.get(TaskExecutor.class);
         junkService.attach(new MessageCallback() {
             @Override
             public void onStart() {

@@ -1,7 +1,7 @@
 package app.scan;
 
-import app.base.BaseCallback;
-import app.base.BaseResult;
+import app.services2.BaseCallback;
+import app.services2.BaseResult;
 
 /**
  * Listeners are told separately when the app scan and the media scan finish.

@@ -2,7 +2,7 @@ package app.services;
 
 import android.content.Context;
 
-import app.core.BaseComponent;
+import app.services2.BaseComponent;
 import app.core.ComponentFactory;
 import app.core.impl.BaseComponentFactory;
 import app.event.EventHandler;
@@ -27,10 +27,10 @@ public class ServiceRegistry extends BaseComponentFactory {
      */
     public ServiceRegistry() {
         // Each service interface maps to its implementation class
-        (entryMap = new HashMap<>()).put(EventHandler.class, new BaseComponentFactory.Entry(new Class[]{EventHandlerImpl.class}, new BaseComponent[]{null}));
-        entryMap.put(TriggerStore.class, new BaseComponentFactory.Entry(new Class[]{SharedPrefsTriggerStore.class}, new BaseComponent[]{null}));
-        entryMap.put(PullSceneConfig.class, new BaseComponentFactory.Entry(new Class[]{PullSceneConfigImpl.class}, new BaseComponent[]{null}));
-        entryMap.put(NotificationSceneHandler.class, new BaseComponentFactory.Entry(new Class[]{PullNotificationManager.class}, new BaseComponent[]{null}));
+        (services = new HashMap<>()).put(EventHandler.class, new BaseComponentFactory.Registration(new Class[]{EventHandlerImpl.class}, new BaseComponent[]{null}));
+        services.put(TriggerStore.class, new BaseComponentFactory.Registration(new Class[]{SharedPrefsTriggerStore.class}, new BaseComponent[]{null}));
+        services.put(PullSceneConfig.class, new BaseComponentFactory.Registration(new Class[]{PullSceneConfigImpl.class}, new BaseComponent[]{null}));
+        services.put(NotificationSceneHandler.class, new BaseComponentFactory.Registration(new Class[]{PullNotificationManager.class}, new BaseComponent[]{null}));
     }
 
     public static Context getContext() {

@@ -9,22 +9,26 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public interface BaseResult<T> {
 
-	@Deprecated
-	void deliver(T res);
+	void addListener(T res);
 
 	/**
-	 * Unlike deliver and dispatch, this also takes a LifecycleOwner.
+	 * Unlike addListener(T) and removeListener, this also takes a LifecycleOwner: the listener is
+	 * removed when the owner is destroyed.
 	 */
-	void observe(T res, LifecycleOwner owner);
+	void addWithLifecycle(T res, LifecycleOwner owner);
 
-	void dispatch(T res);
+	default void addListener(T res, LifecycleOwner owner) {
+		addWithLifecycle(res, owner);
+	}
+
+	void removeListener(T res);
 
 	/**
-	 * A accept callback
+	 * A notify callback
 	 * 
 	 * @param <T> result type
 	 */
 	interface Callback<T> {
-		void accept(T res);
+		void onNotify(T res);
 	}
 }

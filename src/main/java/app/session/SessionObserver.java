@@ -2,8 +2,8 @@ package app.session;
 
 import org.json.JSONObject;
 
-import app.observer.BaseCallback;
-import app.observer.BaseResult;
+import app.services2.BaseCallback;
+import app.services2.BaseResult;
 
 /**
  * Session service that reports status and notifies StateListener instances.

@@ -2,8 +2,8 @@ package app.settings;
 
 import java.util.Set;
 
-import app.observer.BaseCallback;
-import app.observer.BaseResult;
+import app.services2.BaseCallback;
+import app.services2.BaseResult;
 
 /**
  * Settings service that notifies SettingsListener instances of changes.

@@ -1,7 +1,7 @@
 package app.state;
 
-import app.base.BaseCallback;
-import app.base.BaseResult;
+import app.services2.BaseCallback;
+import app.services2.BaseResult;
 
 /**
  * @Desc 标记接口

@@ -1,6 +1,6 @@
 package app.task;
 
-import app.core.base.api.BaseCallback;
+import app.services2.BaseCallback;
 
 import org.json.JSONObject;
 

@@ -1,7 +1,7 @@
 package app.task;
 
-import app.core.base.api.BaseComponent;
-import app.core.base.api.BaseResult;
+import app.services2.BaseComponent;
+import app.services2.BaseResult;
 
 import java.util.Map;
 

@@ -2,7 +2,7 @@ package app.task;
 
 import android.os.Message;
 
-import app.core.base.api.BaseCallback;
+import app.services2.BaseCallback;
 
 /**
  * 任务执行器

@@ -1,6 +1,6 @@
 package app.task;
 
-import app.core.base.api.BaseComponent;
+import app.services2.BaseComponent;
 
 /**
  * 计时器

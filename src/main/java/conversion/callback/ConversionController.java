@@ -2,8 +2,8 @@ package conversion.callback;
 
 import android.content.Context;
 
-import app.base.common.observer.BaseCallback;
-import app.base.common.observer.BaseResult;
+import app.services2.BaseCallback;
+import app.services2.BaseResult;
 import app.task.JsonPayload;
 
 public interface ConversionController extends BaseCallback, BaseResult<ConversionUpdateListener>, JsonPayload {

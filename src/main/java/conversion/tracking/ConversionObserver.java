@@ -9,7 +9,7 @@ import app.stats.AndroidVersion;
 import app.stats.Analytics;
 import app.stats.AppUtils;
 import app.stats.JsonUtils;
-import app.core.AppContext;
+import app.core2.AppContext;
 import conversion.callback.ConversionController;
 import conversion.callback.ConversionUpdateListener;
 import app.session.SessionObserver;
@@ -47,7 +47,7 @@ public class ConversionObserver extends CMObserver<ConversionUpdateListener> imp
     }
 
     private void initConfigService() {
-        configService = AppContext.getService(SessionObserver.class);
+        configService = AppContext.get(SessionObserver.class);
         configListener = new StateListener() {
 
             @Override
@@ -62,7 +62,7 @@ public class ConversionObserver extends CMObserver<ConversionUpdateListener> imp
                     JSONObject details = new JSONObject();
                     JsonUtils.put(details, "duration", System.currentTimeMillis() - startTime);
                     Analytics.track("conversion", "request_config_complete", details);
-                    notifyListeners(listener1 -> listener1.onConfigUpdated(true));
+                    notifyAsync(listener1 -> listener1.onConfigUpdated(true));
                 } else {
                     // Conversion data arrived while the config request could not start; retry on
                     // each state change until updateState(true) accepts it.
@@ -87,7 +87,7 @@ public class ConversionObserver extends CMObserver<ConversionUpdateListener> imp
         }
 
         // Without the manifest key the SDK is not started and no event is sent.
-        final String afid = AppUtils.getMetaData(AppContext.getContext(), "APPSFLYER_KEY");
+        final String afid = AppUtils.getMetaData(AppContext.getApplication(), "APPSFLYER_KEY");
         if (TextUtils.isEmpty(afid)) {
             return;
         }
@@ -109,13 +109,13 @@ public class ConversionObserver extends CMObserver<ConversionUpdateListener> imp
     private void initAppsFlyer() {
         // Without the key no conversion listener is set, so listeners waiting for conversion get
         // no callback here.
-        final String afid = AppUtils.getMetaData(AppContext.getContext(), "APPSFLYER_KEY");
+        final String afid = AppUtils.getMetaData(AppContext.getApplication(), "APPSFLYER_KEY");
         if (TextUtils.isEmpty(afid)) {
             return;
         }
 
         Analytics.track("conversion", "appsflyer_init", null);
-        AppsFlyerLib.getInstance().setCustomerUserId(AndroidVersion.getUserId(AppContext.getContext()));
+        AppsFlyerLib.getInstance().setCustomerUserId(AndroidVersion.getUserId(AppContext.getApplication()));
         AppsFlyerLib.getInstance().setDebugLog(AndroidVersion.isDebug());
         AppsFlyerLib.getInstance().init(afid, new AppsFlyerConversionListener() {
 
@@ -166,11 +166,11 @@ public class ConversionObserver extends CMObserver<ConversionUpdateListener> imp
             @Override
             public void onAttributionFailure(String s) {
             }
-        }, AppContext.getContext());
+        }, AppContext.getApplication());
     }
 
     void fetchInstallReferrer() {
-        InstallReferrerClient client = InstallReferrerClient.newBuilder(AppContext.getContext()).build();
+        InstallReferrerClient client = InstallReferrerClient.newBuilder(AppContext.getApplication()).build();
         client.startConnection(new InstallReferrerStateListener() {
             @Override
             public void onInstallReferrerSetupFinished(int responseCode) {

@@ -9,7 +9,7 @@ import ads.callback.AdProvider;
 import ads.callback.KeyedAdUnit;
 import app.stats.Analytics;
 import app.stats.JsonUtils;
-import app.core.AppContext;
+import app.core2.AppContext;
 import conversion.callback.ConversionController;
 import conversion.callback.ConversionUpdateListener;
 import app.session.SessionObserver;
@@ -126,12 +126,12 @@ public class MediationInitObserver extends CMObserver<SettingsListener> implemen
         };
         adManager.addListener(adListener);
 
-        configService = AppContext.getService(SessionObserver.class);
+        configService = AppContext.get(SessionObserver.class);
         configListener = new StateListener() {
 
             @Override
             public void onStateChanged(int i, boolean success) {
-                notifyListeners(settingsListener -> settingsListener.onSettingsChanged(success, true));
+                notifyAsync(settingsListener -> settingsListener.onSettingsChanged(success, true));
                 // Any session state change counts as config done; finishTask ignores it unless
                 // "config" is pending.
                 finishTask("config", startTime);
@@ -139,7 +139,7 @@ public class MediationInitObserver extends CMObserver<SettingsListener> implemen
         };
         configService.addListener(configListener);
 
-        conversionTracker = AppContext.getService(ConversionController.class);
+        conversionTracker = AppContext.get(ConversionController.class);
         conversionListener = new ConversionUpdateListener() {
 
             @Override
@@ -189,7 +189,7 @@ public class MediationInitObserver extends CMObserver<SettingsListener> implemen
         Analytics.track("init", "complete",details);
 
         pending = false;
-        notifyListeners(SettingsListener::onSettingsLoaded);
+        notifyAsync(SettingsListener::onSettingsLoaded);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class MediationInitObserver extends CMObserver<SettingsListener> implemen
             // With a pending session state listeners are told and the update runs without a
             // request; otherwise config is awaited only if the request starts.
             final boolean isPending = configService.hasPending();
-            notifyListeners( (settingsListener) -> settingsListener.onSettingsChanged(isPending, false));
+            notifyAsync( (settingsListener) -> settingsListener.onSettingsChanged(isPending, false));
             if (!isPending) {
                 boolean dirty = configService.updateState(true);
                 if (dirty) {

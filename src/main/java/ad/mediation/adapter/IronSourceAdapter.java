@@ -12,7 +12,7 @@ import com.ironsource.mediationsdk.sdk.BannerListener;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
-import ad.app.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.task.TickListener;
 import app.task.TimerController;
 import ads.mediation.MediationManager;
@@ -243,7 +243,7 @@ public class IronSourceAdapter implements AdNetwork {
             final String placementId = s;
 
             // A video is already available: report it as loaded after a short delay
-            TimerController timerController = ServiceLocator.getService(TimerController.class);
+            TimerController timerController = ServiceLocator.create(TimerController.class);
             // The load is reported through the timer rather than inside this call, so the caller
             // receives true first and only later gets onAdLoaded with the placement id.
             timerController.start(1000, 0, new TickListener() {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import ads.mediation.plan.MediationAdManager;
-import app.core.component.BaseCallback;
+import app.services2.BaseCallback;
 
 /**
  * Per-network contract for loading and showing banner, interstitial, rewarded, splash and native

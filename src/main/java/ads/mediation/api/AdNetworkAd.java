@@ -1,6 +1,6 @@
 package ads.mediation.api;
 
-import app.core.component.BaseComponent;
+import app.services2.BaseComponent;
 import app.task.JsonPayload;
 
 /**

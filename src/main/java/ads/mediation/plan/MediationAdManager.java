@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.base.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.task.TickListener;
 import app.task.TimerController;
 import app.stats.Analytics;
@@ -643,11 +643,11 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
 
                 MediationAdManager.this.initializedPlatforms.remove(platform);
 
-                MediationAdManager.this.A2(listener -> listener.onLog(platform));
+                MediationAdManager.this.notifyAsync(listener -> listener.onLog(platform));
 
                 if (MediationAdManager.this.initializedPlatforms.isEmpty())
                 {
-                    MediationAdManager.this.A2(listener -> listener.onLog("all"));
+                    MediationAdManager.this.notifyAsync(listener -> listener.onLog("all"));
                 }
             }
         };
@@ -2247,7 +2247,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
 
             AdHolder.this.trackEvent("close", null);
 
-            MediationAdManager.this.A2(listener -> notifyClose(listener));
+            MediationAdManager.this.notifyAsync(listener -> notifyClose(listener));
             MediationAdManager.this.schedulePageRefresh(this.placement);
         }
 
@@ -2277,7 +2277,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
             MediationAdManager.this.adLimiter.isAdLoaded(this.placement.getKey());
             MediationAdManager.this.adLimiter.isAdLoaded(this.adInfo.getNetworkAdId());
 
-            MediationAdManager.this.A2(listener -> notifyImpression(listener));
+            MediationAdManager.this.notifyAsync(listener -> notifyImpression(listener));
         }
 
         @Override
@@ -2314,7 +2314,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
             eventInfo.putString("message", errorMessage);
             AdHolder.this.trackEvent("show_failed", eventInfo);
 
-            MediationAdManager.this.A2(listener -> notifyShowFailed(errorCode, errorMessage, listener));
+            MediationAdManager.this.notifyAsync(listener -> notifyShowFailed(errorCode, errorMessage, listener));
         }
 
         @Override
@@ -2327,7 +2327,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
 
             AdHolder.this.trackEvent("paid", null);
 
-            MediationAdManager.this.A2(listener -> notifyPaid(listener));
+            MediationAdManager.this.notifyAsync(listener -> notifyPaid(listener));
         }
 
         @Override
@@ -2379,10 +2379,10 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
 
             if (result && !isRewardReady)
             {
-                MediationAdManager.this.A2(listener -> notifyDismissed(listener));
+                MediationAdManager.this.notifyAsync(listener -> notifyDismissed(listener));
             }
 
-            MediationAdManager.this.A2(listener -> notifyClicked(listener));
+            MediationAdManager.this.notifyAsync(listener -> notifyClicked(listener));
         }
 
         @Override
@@ -2424,7 +2424,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
             }
             else if (this.placement.isPreload() && !this.placement.isEnableMultiHit())
             {
-                MediationAdManager.this.A2(listener -> notifyLoadFailed(errorCode, errorMessage, listener));
+                MediationAdManager.this.notifyAsync(listener -> notifyLoadFailed(errorCode, errorMessage, listener));
             }
             else
             {
@@ -2447,7 +2447,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
                 {
                     MediationAdManager.this.removeActivity(this.placement);
                     MediationAdManager.this.handleRefresh(this.placement);
-                    MediationAdManager.this.A2(listener -> notifyPreloaded(listener));
+                    MediationAdManager.this.notifyAsync(listener -> notifyPreloaded(listener));
                     return;
                 }
 
@@ -2464,7 +2464,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
 
                 MediationAdManager.this.removeActivity(this.placement);
 
-                MediationAdManager.this.A2(listener -> notifyLoadError(errorCode, errorMessage, listener));
+                MediationAdManager.this.notifyAsync(listener -> notifyLoadError(errorCode, errorMessage, listener));
             }
         }
 
@@ -2552,7 +2552,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
 
                 MediationAdManager.this.removeActivity(this.placement);
                 MediationAdManager.this.handleRefresh(this.placement);
-                MediationAdManager.this.A2(listener -> notifyLoadedView(listener));
+                MediationAdManager.this.notifyAsync(listener -> notifyLoadedView(listener));
             }
             else
             {
@@ -2587,7 +2587,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
                 {
                     MediationAdManager.this.removeActivity(this.placement);
                     MediationAdManager.this.handleRefresh(this.placement);
-                    MediationAdManager.this.A2(listener -> notifyLoadedTimed(listener));
+                    MediationAdManager.this.notifyAsync(listener -> notifyLoadedTimed(listener));
                     return;
                 }
 
@@ -2604,7 +2604,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
 
                 MediationAdManager.this.handleRefresh(this.placement);
 
-                MediationAdManager.this.A2(listener -> notifyLoaded(listener));
+                MediationAdManager.this.notifyAsync(listener -> notifyLoaded(listener));
             }
         }
 
@@ -2618,7 +2618,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
 
             AdHolder.this.trackEvent("rewarded", null);
 
-            MediationAdManager.this.A2(listener -> notifyRewarded(listener));
+            MediationAdManager.this.notifyAsync(listener -> notifyRewarded(listener));
         }
     }
 }

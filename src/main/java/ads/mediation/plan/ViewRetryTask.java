@@ -1,6 +1,6 @@
 package ads.mediation.plan;
 
-import app.base.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.task.TickListener;
 import app.task.TimerController;
 import ads.callback.AdInfo;

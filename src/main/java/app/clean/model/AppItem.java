@@ -8,7 +8,7 @@ import app.ui.main.tool.ToolSwitch;
  * Common model for list entries: label, package name, icon and size, plus the on/off flag
  * inherited from ToolSwitch.
  */
-public interface AppItem extends app.core.BaseComponent, ToolSwitch {
+public interface AppItem extends app.services2.BaseComponent, ToolSwitch {
     /**
      * 应用名称
      * */

@@ -1,7 +1,7 @@
 package app.clean.netlist;
 
-import app.core.BaseCallback;
-import app.core.BaseResult;
+import app.services2.BaseCallback;
+import app.services2.BaseResult;
 
 /**
  * Callback and result contract for the network list.

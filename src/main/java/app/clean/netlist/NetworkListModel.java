@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import app.ServiceLocator;
-import app.clean.AppFactory;
+import app.locator.ServiceLocator;
 import app.clean.model.group.GroupAppItem;
 import app.task.TaskExecutor;
 
@@ -29,7 +28,7 @@ public class NetworkListModel extends CMObserver implements NetworkApi {
      * The application object and a TaskExecutor must already be available when this runs.
      */
     public NetworkListModel() {
-        context = AppFactory.getApplication();
+        context = ServiceLocator.getContext();
         scheduler = ServiceLocator.get(TaskExecutor.class);
         // Uses the default shared preferences of the application context.
         prefs = PreferenceManager.getDefaultSharedPreferences(context);

@@ -4,8 +4,8 @@ import android.service.notification.StatusBarNotification;
 
 import com.quameza.app.core.notification.NotificationManagerService;
 
-import app.core.BaseCallback;
-import app.core.BaseResult;
+import app.services2.BaseCallback;
+import app.services2.BaseResult;
 
 import java.util.List;
 

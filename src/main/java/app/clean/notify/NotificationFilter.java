@@ -13,12 +13,11 @@ import android.preference.PreferenceManager;
 import android.service.notification.StatusBarNotification;
 import android.text.TextUtils;
 
-import app.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.ads.AssetReader;
 import app.ads.NotificationUtils;
 import app.base.BaseApplication;
 import app.card.NotificationWhiteBean;
-import app.clean.AppFactory;
 import app.flashlight.NotificationHelper;
 import app.stats.AppUtils;
 import app.stats.Prefs;
@@ -201,7 +200,7 @@ public class NotificationFilter extends CMObserver<NotificationListener> impleme
                 if (appInfo != null && launcherPackageNames.contains(appInfo.packageName)) {
                     // Skips every package whose name contains this app's own package name, not
                     // only an exact match.
-                    if (appInfo.packageName.contains(AppUtils.getCurrentPackageName(AppFactory.getApplication()))) {
+                    if (appInfo.packageName.contains(AppUtils.getCurrentPackageName(ServiceLocator.getContext()))) {
                         continue;
                     }
                     NotificationWhiteBean notificationWhiteBean = new NotificationWhiteBean();
@@ -324,7 +323,7 @@ public class NotificationFilter extends CMObserver<NotificationListener> impleme
                     NotificationHelper.cancel();
                 }
                 forceRefresh = false;
-                notifyListeners(listener -> listener.onNotificationsChanged(offStateNotifications));
+                notifyAsync(listener -> listener.onNotificationsChanged(offStateNotifications));
                 return;
             }
 
@@ -396,7 +395,7 @@ public class NotificationFilter extends CMObserver<NotificationListener> impleme
             // Newest first, by post time.
             Collections.sort(notifications, (o1, o2) -> Long.compare(o2.getPostTime(), o1.getPostTime()));
 
-            notifyListeners(listener -> dispatchNotifications(listener));
+            notifyAsync(listener -> dispatchNotifications(listener));
         } catch (Exception e) {
             e.printStackTrace();
         }

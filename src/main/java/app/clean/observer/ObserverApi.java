@@ -1,7 +1,7 @@
 package app.clean.observer;
 
-import app.core.BaseCallback;
-import app.core.BaseResult;
+import app.services2.BaseCallback;
+import app.services2.BaseResult;
 
 /**
  * Observer contract that joins the callback and result interfaces.

@@ -1,11 +1,11 @@
 package app.cleaner.monitor
 
 import app.card.CategoryBean
-import app.cleaner.AppContext
+import app.core2.AppContext
 import app.cleaner.type.CleanCategory
 import cm.base.base.im.CMObserver
 import com.sup.phone.cleaner.booster.app.R
-import lib.core.ServiceLocator
+import app.locator.ServiceLocator
 import app.task.TimerController
 
 /**
@@ -14,7 +14,7 @@ import app.task.TimerController
 abstract class BaseMonitor : CMObserver<MonitorListener>(), Monitor {
     abstract fun getTitle() : String
     abstract fun getCategory() : CleanCategory
-    private val timer = ServiceLocator.getInstance(TimerController::class.java) as TimerController
+    private val timer = ServiceLocator.create(TimerController::class.java) as TimerController
     val items = ArrayList<CategoryBean>()
     var samp = 0
     override fun release() {

@@ -1,8 +1,8 @@
 package app.cleaner.monitor
 
 import app.card.CategoryBean
-import lib.core.component.api.BaseCallback
-import lib.core.component.api.BaseResult
+import app.services2.BaseCallback
+import app.services2.BaseResult
 
 /**
  * A monitor runs a check, reports progress to listeners and can be cancelled.

@@ -6,11 +6,10 @@ import app.antivirus.engine.ScanListener
 import app.antivirus.model.CleanItem
 import app.antivirus.model.Region
 import app.card.CategoryBean
-import app.cleaner.MyFactory
+import app.locator.ServiceLocator
 import app.cleaner.type.CleanCategory
 import app.config.api.CleanConfigProvider
 import app.core.getStringRes
-import app.di.TaskScheduler
 import app.task.TaskExecutor
 import cm.base.base.im.CMObserver
 import com.sup.phone.cleaner.booster.app.R
@@ -30,7 +29,7 @@ class VirusScanTask : CMObserver<MonitorListener>(), Monitor {
     var totalResults = 0
     var result: CategoryBean? = null
     val type = CleanCategory.ANTIVIRUS
-    private val config = MyFactory.get(CleanConfigProvider::class.java)
+    private val config = ServiceLocator.get(CleanConfigProvider::class.java)
 
     private fun notifyStarted(taskListener: MonitorListener) {
         taskListener.onResult(type, categories)
@@ -45,7 +44,7 @@ class VirusScanTask : CMObserver<MonitorListener>(), Monitor {
 
     init {
         // Both timeouts are in milliseconds: 30 * 1000 gives 30 seconds.
-        engine = AntivirusEngine.Builder(MyFactory.getApp())
+        engine = AntivirusEngine.Builder(ServiceLocator.getContext())
             .region(Region.INTL)
             .connectTimeout(30 * 1000)
             .readTimeout(30 * 1000)
@@ -72,7 +71,7 @@ class VirusScanTask : CMObserver<MonitorListener>(), Monitor {
         } // 添加标题到类别列表
         // Observers get the freshly built, still-empty categories before the engine reports
         // anything.
-        notifyObservers { this.notifyStarted(it) } // 通知观察者开始
+        notifyAsync { this.notifyStarted(it) } // 通知观察者开始
         // 启动扫描
         if (config.isAntivirusComprehensiveScanEnabled) {
             engine.scanComprehensive(listener)
@@ -81,7 +80,7 @@ class VirusScanTask : CMObserver<MonitorListener>(), Monitor {
         }
         // The package walk runs on the executor, because its loop only ends when isScanning is
         // cleared.
-        TaskScheduler.get(TaskExecutor::class.java).post {
+        ServiceLocator.get(TaskExecutor::class.java).post {
             scanInstalledPackages()
         } // 扫描已安装的包
     }
@@ -97,7 +96,7 @@ class VirusScanTask : CMObserver<MonitorListener>(), Monitor {
 
     // Cycles through the installed packages until scanning stops
     private fun scanInstalledPackages() {
-        val packageManager = MyFactory.getApp().packageManager
+        val packageManager = ServiceLocator.getContext().packageManager
         val apps: MutableList<ApplicationInfo> = packageManager.getInstalledApplications(0)
         var i = 0
         while (isScanning) {
@@ -119,11 +118,11 @@ class VirusScanTask : CMObserver<MonitorListener>(), Monitor {
         }
 
         override fun onStart() {
-            notifyObservers { notifyBegin(it) }
+            notifyAsync { notifyBegin(it) }
         }
 
         override fun onItem(id: Int, total: Int, item: CleanItem?) {
-            notifyObservers {
+            notifyAsync {
                 notifyItem(
                     id,
                     total,
@@ -168,7 +167,7 @@ class VirusScanTask : CMObserver<MonitorListener>(), Monitor {
         }
 
         override fun onError(err: Int, msg: String?) {
-            notifyObservers { notifyError(err, msg, it) }
+            notifyAsync { notifyError(err, msg, it) }
             finishScan()
         }
 
@@ -201,7 +200,7 @@ class VirusScanTask : CMObserver<MonitorListener>(), Monitor {
             if (!empty) {
                 result = bean
             }
-            notifyObservers { notifyComplete(it) }
+            notifyAsync { notifyComplete(it) }
         }
 
         private fun notifyComplete(taskListener: MonitorListener) {

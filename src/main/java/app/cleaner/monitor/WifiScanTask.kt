@@ -1,7 +1,7 @@
 package app.cleaner.monitor
 
 import app.card.CategoryBean
-import app.cleaner.MyFactory
+import app.locator.ServiceLocator
 import app.cleaner.type.CleanCategory
 import app.core.getStringRes
 import app.wifi.engine.ItemGroup
@@ -45,17 +45,17 @@ class WifiScanTask : CMObserver<MonitorListener>(), Monitor {
             categories.add(CategoryBean(getStringRes(it)))
         }
 
-        notifyObservers { notifyStarted(it) }
+        notifyAsync { notifyStarted(it) }
 
         // A new engine and listener are built on every start, and cancel() acts on the most recent
         // one.
-        val wifiEngine = WifiEngine.Builder(MyFactory.getApp()).build()
+        val wifiEngine = WifiEngine.Builder(ServiceLocator.getContext()).build()
         engine = wifiEngine
         wifiEngine?.addListener(object : WifiListener {
             var allPassed = true
 
             override fun onStart() {
-                notifyObservers { notifyBegin(it) }
+                notifyAsync { notifyBegin(it) }
             }
 
             private fun notifyBegin(taskListener: MonitorListener) {
@@ -110,7 +110,7 @@ class WifiScanTask : CMObserver<MonitorListener>(), Monitor {
                     }
                 }
 
-                notifyObservers { notifyItem(bizId, progress, error, it) }
+                notifyAsync { notifyItem(bizId, progress, error, it) }
             }
 
             override fun onFinish() {
@@ -118,7 +118,7 @@ class WifiScanTask : CMObserver<MonitorListener>(), Monitor {
 
             override fun onError(code: Int) {
                 running = false
-                notifyObservers { notifyError(code, it) }
+                notifyAsync { notifyError(code, it) }
             }
 
             override fun onComplete(group: ItemGroup?) {
@@ -135,7 +135,7 @@ class WifiScanTask : CMObserver<MonitorListener>(), Monitor {
                         r.group = group
                     }
                 }
-                notifyObservers { notifyComplete(group, it) }
+                notifyAsync { notifyComplete(group, it) }
             }
 
             private fun notifyComplete(

@@ -2,8 +2,8 @@ package app.cleaner.scan
 
 import app.cleaner.type.CleanCategory
 import app.clean.model.path.CleanGroupNode
-import lib.core.component.api.BaseCallback
-import lib.core.component.api.BaseResult
+import app.services2.BaseCallback
+import app.services2.BaseResult
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**

@@ -3,7 +3,7 @@ package app.cleaner.search
 import android.os.Build
 import android.os.Environment
 import cm.base.base.im.CMObserver
-import lib.core.ServiceLocator
+import app.locator.ServiceLocator
 import app.task.TaskExecutor
 import java.io.File
 
@@ -11,7 +11,7 @@ import java.io.File
  * Walks directory trees and reports every path found to the registered listeners.
  */
 class DefaultFileScanner() : CMObserver<FileScanListener>(), FileScanner {
-    private val threadPool: TaskExecutor = ServiceLocator.getInstance(TaskExecutor::class.java) as TaskExecutor
+    private val threadPool: TaskExecutor = ServiceLocator.get(TaskExecutor::class.java) as TaskExecutor
 
     companion object {
         /**

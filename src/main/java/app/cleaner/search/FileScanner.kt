@@ -1,7 +1,7 @@
 package app.cleaner.search
 
-import lib.core.component.api.BaseComponent
-import lib.core.component.api.BaseResult
+import app.services2.BaseComponent
+import app.services2.BaseResult
 import java.io.File
 
 interface FileScanner : BaseComponent, BaseResult<FileScanListener> {

@@ -1,6 +1,6 @@
 package app.cleaner.sound
 
-import lib.core.component.api.BaseCallback
+import app.services2.BaseCallback
 
 /**
  * Plays looping effect sounds keyed by the names below.

@@ -2,7 +2,7 @@ package app.cleaner.sound
 
 import android.media.AudioAttributes
 import android.media.SoundPool
-import app.cleaner.AppContext
+import app.core2.AppContext
 import com.sup.phone.cleaner.booster.app.R
 
 /**

@@ -1,7 +1,7 @@
 package app.config.api;
 
-import app.base.BaseCallback;
-import app.base.BaseResult;
+import app.services2.BaseCallback;
+import app.services2.BaseResult;
 
 import app.cleaner.type.CleanCategory;
 

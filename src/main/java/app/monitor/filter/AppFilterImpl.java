@@ -4,7 +4,7 @@ import cm.base.base.im.CMObserver;
 
 import app.config.api.CleanConfigProvider;
 import app.cleaner.type.CleanCategory;
-import app.monitor.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.stats.Prefs;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import cm.base.base.im.CMObserver;
 
 import app.cleaner.type.CleanCategory;
-import app.monitor.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.stats.AppUtils;
 import app.stats.DeviceUtils;
 import app.stats.DisplayUtil;

@@ -1,6 +1,6 @@
 package app.monitor.record;
 
-import app.base.BaseComponent;
+import app.services2.BaseComponent;
 import app.task.JsonPayload;
 
 /**

@@ -145,11 +145,11 @@ public class PushTopicManager extends CMObserver<PushListener> implements PushOb
   }
 
   @Override public void onLink(String link) {
-    A2(listener -> PushTopicManager.deliverLink(link, listener));
+    notifyAsync(listener -> PushTopicManager.deliverLink(link, listener));
   }
 
   @Override public void onMessage(RemoteMessage message) {
-    A2(listener -> PushTopicManager.deliverMessage(message, listener));
+    notifyAsync(listener -> PushTopicManager.deliverMessage(message, listener));
   }
 
   @Override public String getLink() {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.CoreFactory;
+import app.locator.ServiceLocator;
 import app.task.NetTask;
 import app.stats.AppUtils;
 import app.stats.JsonUtils;
@@ -35,14 +35,14 @@ public class AbTestConfig implements NetTask {
 	}
 
 	@Override
-	public void fromJson(JSONObject body) {
+	public void setJson(JSONObject body) {
 		if (body == null) return;
 
 		try {
 			appVersion = -1;
 			// Entries for another version code are ignored, but appVersion keeps the value read
 			// from body.
-			if ((appVersion = JsonUtils.getValue(body, "app_version", -1)) != AppUtils.getVersionCode(CoreFactory.getApplication())) {
+			if ((appVersion = JsonUtils.getValue(body, "app_version", -1)) != AppUtils.getCurrentVersionCode(ServiceLocator.getContext())) {
 				return;
 			}
 
@@ -60,7 +60,7 @@ public class AbTestConfig implements NetTask {
 	}
 
 	@Override
-	public JSONObject toJson() {
+	public JSONObject getJson() {
 		return null;
 	}
 

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import cm.base.base.im.CMObserver;
 
-import app.CoreFactory;
-import app.report.task.HttpResponse;
+import app.locator.ServiceLocator;
+import app.task.HttpResponse;
 import app.task.RequestFactory;
 import app.task.TaskExecutor;
 import app.stats.HashUtils;
@@ -28,7 +28,7 @@ public class HttpClient extends CMObserver implements RequestFactory {
 	}
 
 	public final void initService() {
-		service = CoreFactory.createInstance(TaskExecutor.class);
+		service = ServiceLocator.get(TaskExecutor.class);
 	}
 
 
@@ -42,7 +42,7 @@ public class HttpClient extends CMObserver implements RequestFactory {
 		if (TextUtils.isEmpty(url) || null == res) return;
 
 		// When offline, no connection is opened and res gets a fixed message.
-		if (!NetworkUtils.isNetworkAvailable(CoreFactory.getApplication())) {
+		if (!NetworkUtils.isNetworkAvailable(ServiceLocator.getContext())) {
 			res.setErrorMessage("no internet");
 			return;
 		}
@@ -166,7 +166,7 @@ public class HttpClient extends CMObserver implements RequestFactory {
 		if (TextUtils.isEmpty(appName)) { return null; }
 
 		// The cast requires CoreFactory to return an HttpResponseImpl for HttpResponse.
-		HttpResponseImpl res = (HttpResponseImpl) CoreFactory.createInstance(HttpResponse.class);
+		HttpResponseImpl res = (HttpResponseImpl) ServiceLocator.create(HttpResponse.class);
 		executeRequest(appName, params, headers, connectTimeout, soTimeout, needCrypt, res);
 
 		return res;

@@ -3,7 +3,7 @@ package app.report.impl;
 import java.util.List;
 import java.util.Map;
 
-public class HttpResponseImpl implements app.report.task.HttpResponse {
+public class HttpResponseImpl implements app.task.HttpResponse {
 
 	/**
 	 * Stays false until set; body and headers stay null unless a successful response is stored.

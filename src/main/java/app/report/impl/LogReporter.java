@@ -3,7 +3,7 @@ package app.report.impl;
 import android.os.Message;
 import android.text.TextUtils;
 
-import app.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.task.CallbackUtils;
 import app.task.HttpResponse;
 import app.task.MessageCallback;

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.base.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.task.TimerController;
 import app.stats.JsonUtils;
 import app.stats.Analytics;
@@ -185,7 +185,7 @@ public class NotificationReceiver extends BroadcastReceiver{
         }
         // The old timer is stopped first, so only one repeat timer is pending at a time.
         stopRepeatTimer();
-        repeatTimer = ServiceLocator.get(TimerController.class);
+        repeatTimer = ServiceLocator.create(TimerController.class);
         Logger.logScene("start repeat timer:" + repeatTime, null, pullType.key, null);
         repeatTimer.start(repeatTime, 0L, l -> {
             if (ForegroundTracker.isForeground()) {

@@ -13,7 +13,7 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import app.base.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.task.TimerController;
 import app.services.ServiceRegistry;
 import app.event.EventHandler;
@@ -42,7 +42,7 @@ public class SystemEventReceiver extends BroadcastReceiver {
             // The values are TelephonyManager call states: 2 is off-hook and 0 is idle. "call_end"
             // fires 2 s after an active call goes idle, not after a missed ring.
             if(this.lastCallState == 2 && state == 0) {
-                ServiceLocator.get(TimerController.class).start(2000L, 0L, (l) -> {
+                ServiceLocator.create(TimerController.class).start(2000L, 0L, (l) -> {
                     EventHandler eventHandlerService = ServiceRegistry.getInstance().getService(EventHandler.class);
                     eventHandlerService.onAction("call_end");
                 });

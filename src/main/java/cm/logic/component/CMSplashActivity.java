@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import app.stats.Analytics;
-import lib.logic.AppContext;
+import app.core2.AppContext;
 import app.settings.SettingsListener;
 import app.settings.SettingsObserver;
 import app.push.PushObserver;
@@ -76,7 +76,7 @@ public abstract class CMSplashActivity extends CMActivity {
 				public void onSettingsLoaded() {
 					// The listener removes itself first so a later load does not request another
 					// ad.
-					mIInitMgr.removeSettingsListener(mIInitMgrListener);
+					mIInitMgr.removeListener(mIInitMgrListener);
 					requestAd();
 					// onInitComplete runs only on this delayed path, never when requestAd runs
 					// immediately.
@@ -88,7 +88,7 @@ public abstract class CMSplashActivity extends CMActivity {
 
 				}
 			};
-			mIInitMgr.addSettingsListener(mIInitMgrListener);
+			mIInitMgr.addListener(mIInitMgrListener);
 		} else {
 			requestAd();
 		}

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import lib.logic.AppContext;
+import app.core2.AppContext;
 import app.push.PushObserver;
 
 /**

@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.FragmentActivity
-import base.lib.ServiceLocator
+import app.locator.ServiceLocator
 import app.task.TimerController
 import app.stats.AndroidVersion
 import base.task.schedule.runDelayed

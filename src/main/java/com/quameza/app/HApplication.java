@@ -23,8 +23,8 @@ import app.base.BaseApplication;
 import app.bootstrap.Bootstrap;
 import app.cleaner.sound.SoundPlayer;
 import app.config.api.CleanConfigProvider;
-import app.context.AppContext;
-import app.core.ServiceLocator;
+import app.core2.AppContext;
+import app.locator.ServiceLocator;
 import app.monitor.record.RecordManager;
 import app.core.startup.StartupController;
 import app.event.EventHandler;
@@ -83,21 +83,21 @@ public class HApplication extends BaseApplication {
             Bootstrap.init(this);
             initWorker.start(this);
             ServiceRegistry.initialize(this);
-            ServiceLocator.init(this);
+            ServiceLocator.setContext(this);
             // ServiceLocator must be initialised before JsonUtils and the later lookups that use
             // it.
             JsonUtils.init(ServiceLocator.getInstance());
-            mediationManager = AppContext.getService(SettingsObserver.class);
+            mediationManager = AppContext.get(SettingsObserver.class);
             Set<String> keys = new HashSet<>();
             keys.add("mintegral");
             keys.add("max_mediation");
             mediationManager.applyKeys(keys);
             adListener = new SettingsListener() {
                 private void adjustAd() {
-                    JSONObject data = AppContext.getService(SessionObserver.class).getStatus();
+                    JSONObject data = AppContext.get(SessionObserver.class).getStatus();
                     // No status yet means no config to parse, so the change is ignored.
                     if (data == null) return;
-                    ServiceLocator.getInstance().create(CleanConfigProvider.class).parseConfig(data);
+                    ServiceLocator.get(CleanConfigProvider.class).parseConfig(data);
                 }
 
                 @Override

@@ -17,7 +17,7 @@ import app.monitor.filter.AppFilter
 import app.push.PushObserver
 import app.module.common.report.event.EventReporter
 import app.scan.JunkScanner
-import app.module.common.core.ServiceLocator
+import app.locator.ServiceLocator
 import lib.core.module.config.intf.IConfigMgr
 import lib.core.module.startup.intf.IInitMgr
 import app.stats.Analytics
@@ -35,7 +35,7 @@ import lib.ads.MediationContext
 import ads.callback.AdListener2
 import lib.ads.mediation.core.intf.IMediationMgr
 import ads.callback.KeyedAdUnit
-import lib.core.AppContext
+import app.core2.AppContext
 import lib.scene.SceneUtils
 import lib.scene.core.SceneContext
 import lib.scene.core.intf.ISceneMgr
@@ -49,10 +49,10 @@ class SplashActivity : CMSplashActivity() {
 
 
     val iMediationMgr: IMediationMgr = MediationContext.getInstance(IMediationMgr::class.java)
-    val mIConfigMgr: IConfigMgr = AppContext.getInstance(IConfigMgr::class.java)
-    val mInitMgr: IInitMgr = AppContext.getInstance(IInitMgr::class.java)
-    val mICloudConfig: CleanConfigProvider = ServiceLocator.service(CleanConfigProvider::class.java)
-    val mIProtectMgr: AppFilter = ServiceLocator.service(AppFilter::class.java)
+    val mIConfigMgr: IConfigMgr = AppContext.get(IConfigMgr::class.java)
+    val mInitMgr: IInitMgr = AppContext.get(IInitMgr::class.java)
+    val mICloudConfig: CleanConfigProvider = ServiceLocator.get(CleanConfigProvider::class.java)
+    val mIProtectMgr: AppFilter = ServiceLocator.get(AppFilter::class.java)
 
     //超过两秒，进入主页面
     var mDelayTime = 2000L
@@ -80,7 +80,7 @@ class SplashActivity : CMSplashActivity() {
 
         Bus.send("event_close")
         initView2()
-        ServiceLocator.service(JunkScanner::class.java).startScan()
+        ServiceLocator.get(JunkScanner::class.java).startScan()
     }
 
     private fun initView2() {
@@ -349,7 +349,7 @@ class SplashActivity : CMSplashActivity() {
         if (!scene.isNullOrEmpty()) return scene
         scene = intent.dataString
         if (!scene.isNullOrEmpty()) return scene
-        scene = AppContext.getInstance(PushObserver::class.java).link
+        scene = AppContext.get(PushObserver::class.java).link
         if (!scene.isNullOrEmpty()) return scene
 
         return ""

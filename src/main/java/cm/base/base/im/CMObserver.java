@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import lib.base.observer.api.BaseResult;
+import app.services2.BaseResult;
 
 import java.util.ArrayList;
 import java.util.List;

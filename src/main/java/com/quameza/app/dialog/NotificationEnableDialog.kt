@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import app.booster.core.manager.ServiceLocator
+import app.locator.ServiceLocator
 import app.clean.notify.NotificationApi
 import app.stats.Analytics
 import base.ui.screen.ScreenUtils

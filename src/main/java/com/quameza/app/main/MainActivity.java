@@ -31,7 +31,7 @@ import app.support.PermissionUtils;
 import app.support.PluginLoader;
 import app.support.WindowUtils;
 import app.report.event.MainReport;
-import app.cleaner.core.service.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.monitor.filter.AppFilter;
 import app.ui.main.DefaultTabLayoutProvider;
 import app.ui.main.TabLayoutProvider;

@@ -29,7 +29,7 @@ import ads.callback.AdProvider;
 import ads.callback.KeyedAdUnit;
 
 import app.ui.main.MainFragmentCallback;
-import toolkit.booster.app.manager.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.cleaner.scan.CleanTask;
 import app.config.api.CleanConfigProvider;
 import app.scan.JunkScanner;
@@ -315,7 +315,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
         // The scanner is created here rather than fetched as a shared service, so its scanning
         // flag and listener belong to this fragment. It must exist before initMainCard runs,
         // because that method may call scanMediaFiles.
-        mPhoneInfoMgr = ServiceLocator.getInstance().createInstance(JunkScanner.class);
+        mPhoneInfoMgr = ServiceLocator.get(JunkScanner.class);
         // The listener is bound to the view lifecycle, so onFilesScanned only arrives while
         // mBinding's views are alive.
         mPhoneInfoMgr.addListener(mPhoneMgrListener, getViewLifecycleOwner());

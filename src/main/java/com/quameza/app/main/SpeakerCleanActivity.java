@@ -26,7 +26,7 @@ import ads.callback.AdProvider;
 import ads.callback.KeyedAdUnit;
 import app.report.event.CleanReporter;
 import app.report.event.SpeakerReport;
-import app.cleaner.core.service.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.cleaner.sound.SoundPlayer;
 import app.cleaner.type.CleanCategory;
 import app.ads.AdLayoutUtil;

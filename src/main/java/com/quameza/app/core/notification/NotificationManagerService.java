@@ -11,7 +11,7 @@ import app.stats.Prefs;
 import app.base.BaseApplication;
 import app.init.InitState;
 import app.clean.notify.NotificationApi;
-import app.core.ServiceLocator;
+import app.locator.ServiceLocator;
 
 /**
  * Hands itself to NotificationApi while alive and clears that reference on destroy.
@@ -23,7 +23,7 @@ public class NotificationManagerService extends NotificationListenerService {
     @Override
     public void onCreate() {
         super.onCreate();
-        listener = ServiceLocator.getInstance().create(NotificationApi.class);
+        listener = ServiceLocator.get(NotificationApi.class);
         listener.setNotificationService(this);
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sup.phone.cleaner.booster.app.R;
 
-import app.booster.logic.core.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.clean.model.CacheItem;
 import app.booster.logic.utils.ActivityUtils;
 import app.ads.DateUtil;

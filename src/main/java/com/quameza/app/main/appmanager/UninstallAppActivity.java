@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.lorlerex.base.BaseActivity;
 import com.quameza.app.databinding.ActivityUninstallBinding;
 
-import app.booster.logic.core.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.installed.AppListCallback;
 import app.installed.AppListContract;
 import app.clean.model.CacheItem;
@@ -41,7 +41,7 @@ public class UninstallAppActivity extends BaseActivity<ActivityUninstallBinding>
     }
 
     private void initData() {
-        mAppMgr = ServiceLocator.getFactory().createInstance(AppListContract.class);
+        mAppMgr = ServiceLocator.get(AppListContract.class);
         mAppMgr.addListener(mListener);
         mAppMgr.registerReceiver();
 

@@ -33,7 +33,6 @@ import app.permission.PermissionType;
 import app.report.event.CleanReporter;
 import app.report.event.DeepBoostReport;
 import app.stats.Analytics;
-import common.base.TaskScheduler;
 import app.task.TimerController;
 import app.task.TickListener;
 import app.ui.main.tool.ToolCallback;
@@ -43,7 +42,7 @@ import ads.mediation.MediationManager;
 
 import app.ui.main.boost.DeepBoostCallback;
 
-import lib.booster.app.service.ServiceLocator;
+import app.locator.ServiceLocator;
 import lib.booster.app.service.accessibility.util.AccessibilityUtil;
 import lib.booster.app.service.accessibility.manager.AccessibilityServiceFactory;
 import lib.booster.app.service.accessibility.manager.AccessibilityServiceListener;
@@ -159,7 +158,7 @@ public class DeepBoostActivity extends BaseAnimActivity<ActivityCleanBinding> im
         mBoosterManager = ServiceLocator.getInstance().get(BoosterContract.class);
         // Attaching before startScan ensures detection callbacks reach this activity; onDestroy
         // detaches it.
-        mBoosterManager.attach(this);
+        mBoosterManager.addListener(this);
 
 
         setUsedSize();
@@ -343,7 +342,7 @@ public class DeepBoostActivity extends BaseAnimActivity<ActivityCleanBinding> im
     @Override
     public void onDestroy() {
         if (mBoosterManager != null) {
-            mBoosterManager.detach(this);
+            mBoosterManager.removeListener(this);
         }
 
         if (mAccessibilityServiceMgr != null) {
@@ -477,7 +476,7 @@ public class DeepBoostActivity extends BaseAnimActivity<ActivityCleanBinding> im
         if (getIntent().getBooleanExtra(KEY_BOOLEAN_FROM_FLOAT_WINDOW, false)) {
             // The float window is hidden on a timer tick about one second after the return, not
             // right away.
-            TaskScheduler.get(TimerController.class).start(1000L, 0L, new TickListener() {
+            ServiceLocator.create(TimerController.class).start(1000L, 0L, new TickListener() {
                 @Override
                 public void onTick(long leftDuration) {
                     ServiceLocator.getInstance().get(FloatWindowContract.class).hide();

@@ -34,7 +34,7 @@ import app.stats.NetworkUtils;
 import app.support.PermissionGuidance;
 import app.permission.PermissionChecker;
 import app.permission.PermissionType;
-import app.booster.core.logic.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.clean.model.path.CleanGroupNode;
 import app.clean.model.path.Cleanable;
 import app.config.api.CleanConfigProvider;
@@ -471,7 +471,7 @@ public class CleanActivity extends BaseAnimActivity<ActivityCleanBinding> implem
         ScanReport.reportCreate(mCleanType.getLabel(), mFrom);
         setStatusBarColor(R.color.blueMain);
         // 注册事件
-        mICleanMgr.register(this, this);
+        mICleanMgr.addListener(this, this);
         initRecyclerview();
         startScanCleanFile();
         requestAd();

@@ -30,7 +30,7 @@ import com.quameza.app.databinding.FragmentNotificationBinding;
 import com.quameza.app.main.anim.AnimActivity;
 import com.sup.phone.cleaner.booster.app.R;
 
-import app.booster.main.core.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.clean.notify.NotificationApi;
 import app.clean.notify.NotificationListener;
 import app.report.event.AnimNotificationReport;
@@ -39,7 +39,6 @@ import app.ads.NotificationUtils;
 import app.permission.PermissionChecker;
 
 import app.base.BaseApplication;
-import lib.core.CoreFactory;
 import app.stats.DisplayUtil;
 import app.task.TaskExecutor;
 
@@ -315,7 +314,7 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
         public TaskExecutor notificationHelper;
 
         public NotificationAdapter() {
-            notificationHelper = CoreFactory.create(TaskExecutor.class);
+            notificationHelper = ServiceLocator.get(TaskExecutor.class);
         }
 
         @NonNull

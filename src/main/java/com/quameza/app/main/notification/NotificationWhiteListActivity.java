@@ -20,7 +20,7 @@ import com.quameza.app.dialog.NotificationEnableDialog;
 import com.sup.phone.cleaner.booster.app.R;
 
 import app.card.NotificationWhiteBean;
-import app.booster.main.core.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.clean.notify.NotificationApi;
 import app.clean.notify.NotificationListener;
 import app.notification.WhiteListOpener;
@@ -40,7 +40,7 @@ public class NotificationWhiteListActivity extends BaseActivity<ActivityNotifica
      * Looked up at construction, before init runs, so every method can use it without a null
      * check.
      */
-    private NotificationApi mINotificationMgr = ServiceLocator.obtain(NotificationApi.class);
+    private NotificationApi mINotificationMgr = ServiceLocator.get(NotificationApi.class);
     private WhiteListAdapter mAdapter;
 
 
@@ -62,7 +62,7 @@ public class NotificationWhiteListActivity extends BaseActivity<ActivityNotifica
     private void initData() {
         // This activity is passed with the listener, which suggests the API ties its lifetime to
         // it. Each load replaces the whole list.
-        mINotificationMgr.addWhiteListListener(new NotificationListener() {
+        mINotificationMgr.addListener(new NotificationListener() {
             @Override
             public void onWhiteListChanged(List<NotificationWhiteBean> list) {
                 mBinding.progressBar.setVisibility(View.GONE);

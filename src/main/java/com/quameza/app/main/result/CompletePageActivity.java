@@ -37,7 +37,7 @@ import app.card.CategoryBean;
 import app.card.DefaultCardProvider;
 import app.cleaner.monitor.Monitor;
 import app.cleaner.type.CleanCategory;
-import app.booster.feature.manager.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.monitor.filter.AppFilter;
 import app.permission.PermissionChecker;
 import app.permission.PermissionType;
@@ -85,7 +85,7 @@ public class CompletePageActivity extends BaseSceneActivity<ActivityCompletePage
      * the plural with the count, and none or null falls back to the generic text.
      */
     private String getVirusText() {
-        CategoryBean item = ServiceLocator.getIndexedService(Monitor.class, 0).getItem();
+        CategoryBean item = ServiceLocator.getServiceAt(Monitor.class, 0).getItem();
         if (item != null && item.getItemCount() > 0) {
             if (item.getItemCount() == 1) {
                 return String.format(getString(R.string.complete_info_virus1), 1);
@@ -102,7 +102,7 @@ public class CompletePageActivity extends BaseSceneActivity<ActivityCompletePage
      * Reads the item from the Monitor at index 1; any non-null group picks the risk text.
      */
     private String getWifiText() {
-        CategoryBean item = ServiceLocator.getIndexedService(Monitor.class, 1).getItem();
+        CategoryBean item = ServiceLocator.getServiceAt(Monitor.class, 1).getItem();
         if (item != null && item.getGroup() != null) {
             return getString(R.string.complete_info_wifi_risk);
         } else {

@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ServiceLocator
+import app.locator.ServiceLocator
 import app.stats.NetworkUtils
 import app.task.TimerController
 import ads.callback.AdListener2
@@ -356,7 +356,7 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
     private fun updateTimer(time: Long, callback: () -> Unit) {
         mTime = 0
         timerStop()
-        mTimer = ServiceLocator.createInstance(TimerController::class.java)
+        mTimer = ServiceLocator.create(TimerController::class.java)
         mTimer!!.start(0, 500L) {
             // If the scan has not reported completion by 9500 ms, the wait is marked as exhausted
             // and the timer halts without calling the callback; onComplete then sees

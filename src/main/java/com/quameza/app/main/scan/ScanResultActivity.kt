@@ -21,7 +21,7 @@ import app.stats.NetworkUtils
 import com.lorlerex.base.BaseActivity
 import app.card.CategoryBean
 import com.quameza.app.constants.OptimizeType
-import com.quameza.app.core.ServiceLocator
+import app.locator.ServiceLocator
 import app.cleaner.monitor.Monitor
 import com.quameza.app.databinding.ActivityScanResultBinding
 import com.quameza.app.databinding.ItemScanResultLayoutBinding

@@ -23,7 +23,7 @@ import com.sup.phone.cleaner.booster.app.R;
 
 import common.device.util.ScreenUtil;
 import app.report.event.RateReport;
-import feature.core.base.service.ServiceLocator;
+import app.locator.ServiceLocator;
 import app.config.api.CleanConfigProvider;
 import app.ads.ToastUtil;
 

@@ -11,7 +11,7 @@ import com.sup.phone.cleaner.booster.app.R;
 import app.ads.SizeUtil;
 import app.clean.model.select.SelectGroup;
 import app.clean.model.select.SelectableItem;
-import app.booster.core.module.ServiceLocator;
+import app.locator.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;
