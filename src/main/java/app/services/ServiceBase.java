@@ -1,5 +1,7 @@
 package app.services;
 
+import app.stats.JsonUtils;
+
 import app.services2.BaseComponent;
 
 import java.util.HashMap;
@@ -10,7 +12,7 @@ import java.util.Map;
  * created shared instance (resolve, resolveAt, resolveImplementation), or a fresh instance per call
  * (createNew) for things that must not be shared: timers, records, HTTP responses.
  */
-public class ServiceBase {
+public class ServiceBase implements JsonUtils.Factory {
     public Map<Class<?>, Registration> services = new HashMap<>();
 
     public static class Registration {
@@ -53,8 +55,13 @@ public class ServiceBase {
     /** A new instance of the first implementation on every call; null when nothing is registered. */
     @SuppressWarnings("unchecked")
     public <T> T createNew(Class<T> iface) {
+        return createAt(iface, 0);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T createAt(Class<T> iface, int index) {
         Registration r = services.get(iface);
-        return r == null || r.classes.length == 0 ? null : (T) newInstance(r.classes[0]);
+        return r == null || index < 0 || index >= r.classes.length ? null : (T) newInstance(r.classes[index]);
     }
 
     private static Object newInstance(Class<?> cls) {
