@@ -22,6 +22,10 @@ object AdManager {
             .showRewarded(activity, adKey, showScene)
     }
 
+    /** For Java callers: the continue action only, other arguments at their defaults. */
+    @JvmStatic fun createCancelDialog(activity: BaseActivity<*>, type: CleanCategory, style: Int, size: Long, onContinue: (() -> Unit)?): CommonDoubleDialog? =
+        createCancelDialog(activity, type, style, size, "animation", onContinue = onContinue)
+
     /**
      * 取消弹窗
      */

@@ -32,7 +32,7 @@ public abstract class BaseApplication extends Application {
       WebView.setDataDirectorySuffix(processName);
     }
     // Setup ActivityManagerPatcher if running in main process.
-    if (DeviceUtils.isMainProcess(this)) { ActivityManagerPatcher.instance.install(); }
+    if (DeviceUtils.isMainProcess(this)) { ActivityManagerPatcher.INSTANCE.install(); }
   }
 
   @Override public void onCreate() {

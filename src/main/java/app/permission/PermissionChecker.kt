@@ -71,7 +71,7 @@ object PermissionChecker {
         return true
     }
 
-    fun hasNotificationAccess(context: Context): Boolean {
+    @JvmStatic fun hasNotificationAccess(context: Context): Boolean {
         val packageName = context.packageName
         // The setting is a colon-separated list of flattened ComponentNames. It is granted if any
         // entry belongs to this package, and a null or empty setting means no access.
@@ -85,7 +85,7 @@ object PermissionChecker {
     /**
      * Below API 23 access is always reported as granted.
      */
-    fun hasUsageStatsAccess(context: Context): Boolean {
+    @JvmStatic fun hasUsageStatsAccess(context: Context): Boolean {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true
         }
@@ -102,7 +102,7 @@ object PermissionChecker {
         return ops == AppOpsManager.MODE_ALLOWED
     }
 
-    fun hasPermission(context: Context, type: PermissionType) = when (type) {
+    @JvmStatic fun hasPermission(context: Context, type: PermissionType) = when (type) {
         PermissionType.MANAGE_APP_ALL_FILE -> {
             // API 30 and up requires the all-files manager status, while earlier versions need
             // WRITE_EXTERNAL_STORAGE.

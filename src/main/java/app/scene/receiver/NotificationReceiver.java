@@ -188,7 +188,7 @@ public class NotificationReceiver extends BroadcastReceiver{
         repeatTimer = ServiceLocator.get(TimerController.class);
         Logger.logScene("start repeat timer:" + repeatTime, null, pullType.key, null);
         repeatTimer.start(repeatTime, 0L, l -> {
-            if (ForegroundTracker.isForeground()) {
+            if (ForegroundTracker.INSTANCE.getForeground()) {
                 Logger.logSceneSkip("app is foreground", "repeat_timer", pullType.key,null);
                 return;
             }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import lib.base.dialog.BaseDialog;
+import app.session2.BaseDialog;
 import app.stats.DisplayUtil;
 
 /**
@@ -63,7 +63,7 @@ public abstract class CMDialog extends BaseDialog implements LifecycleEventObser
                     return false;
                 }
 
-                if (mCancelAble && (event.getAction() == KeyEvent.KEYCODE_BACK || event.getAction() == KeyEvent.ACTION_UP)) {
+                if (mCancelAble && keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     cancel();
                 }
                 // Always returns false so the key still reaches default dialog handling.

@@ -9,7 +9,7 @@ import app.permission.PermissionChecker
 import support.permission.guide.PermissionGuidanceTracker
 import app.permission.PermissionType
 import app.support.PermissionGuidance
-import support.request.core.callback.PermissionCallback
+import app.request.callback.PermissionCallback
 
 class PermissionGuidanceDialog(
     val mActivity: AppCompatActivity,

@@ -15,7 +15,7 @@ import app.task.TimerController
 import app.stats.AndroidVersion
 import base.task.schedule.runDelayed
 import cm.logic.component.CMActivity
-import support.module.base.callback.PermissionCallback
+import app.request.callback.PermissionCallback
 import app.permission.PermissionChecker
 import app.permission.PermissionType
 import app.support.PermissionUtils

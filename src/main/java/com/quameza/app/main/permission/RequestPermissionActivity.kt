@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import app.booster.core.logic.permission.PermissionChecker
 import app.booster.core.logic.permission.PermissionType
 import app.booster.core.utils.PermissionRequester
-import app.common.permission.callback.PermissionCallback
+import app.request.callback.PermissionCallback
 import com.quameza.app.main.base.BaseActivity
 import lib.common.utils.TaskScheduler
 import lib.core.ServiceLocator

@@ -41,7 +41,7 @@ import app.booster.feature.manager.ServiceLocator;
 import app.monitor.filter.AppFilter;
 import app.permission.PermissionChecker;
 import app.permission.PermissionType;
-import app.support.permission.callback.PermissionCallback;
+import app.request.callback.PermissionCallback;
 import app.report.event.AnimNotificationReport;
 import app.booster.feature.report.PermissionReport;
 import app.report.event.ResultReport;
@@ -421,7 +421,7 @@ public class CompletePageActivity extends BaseSceneActivity<ActivityCompletePage
                         RequestPermissionActivity.start(this, PermissionType.NOTIFICATION_ACCESS,
                                 new PermissionCallback() {
                                     @Override
-                                    public void onPermissionResult(boolean granted, @NonNull List<String> granted_list, @NonNull List<String> denied_list) {
+                                    public void onResult(boolean granted, @NonNull List<String> granted_list, @NonNull List<String> denied_list) {
                                         if (granted) {
                                             PermissionReport.INSTANCE.reportGranted("notification_cleaner", mFrom, PermissionType.NOTIFICATION_ACCESS);
                                             NotificationListActivity.start(CompletePageActivity.this, "more");
