@@ -1,0 +1,12 @@
+// Stand-in for the Facebook Audience Network SDK (com.facebook.ads), not served by the registries here: the ad events.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError error);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Mintegral SDK (com.mbridge.msdk), not served by the registries here: init, which answers "success" on the main looper;
+// nothing reaches a network.
+package com.mbridge.msdk;
+
+import android.content.Context;
+
+import com.mbridge.msdk.out.SDKInitStatusListener;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import adstub.AdPage;
+
+public class MBridgeSDK {
+    public Map<String, String> getMBConfigurationMap(String appId, String appKey) {
+        Map<String, String> map = new HashMap<>();
+        map.put("appId", appId);
+        map.put("appKey", appKey);
+        return map;
+    }
+
+    public void init(Map<String, String> config, Context context, SDKInitStatusListener listener) {
+        AdPage.post(listener::onInitSuccess);
+    }
+}
