@@ -257,4 +257,31 @@ public class AdViewUtils {
         adHolder.setActivity(activity);
         return true;
     }
+
+    // The names the mediation code and the adapters call these by.
+    public static void logLoad(String key, boolean available, String message) { logRequest(key, available, message); }
+
+    public static void logShow(String key, String format, boolean available, String message) { logImpression(key, format, available, message); }
+
+    public static void logEvent(String eventName, String key, String format, String platform, String placementId, String altPlatform, String altPlacementId, String requestId, Bundle extendedMsg) { logMediationEvent(eventName, key, format, platform, placementId, altPlatform, altPlacementId, requestId, extendedMsg); }
+
+    public static boolean showInContainer(View adView, ViewGroup adContainer, MediationAdManager.AdHolder adHolder) { return addAdToContainer(adView, adContainer, adHolder); }
+
+    public static boolean addAdView(View adView, ViewGroup adContainer, MediationAdManager.AdHolder adHolder) { return addAdToContainer(adView, adContainer, adHolder); }
+
+    public static boolean attachView(View adView, ViewGroup adContainer, MediationAdManager.AdHolder adHolder) { return addAdToContainer(adView, adContainer, adHolder); }
+
+    public static boolean attachAd(Activity activity, MediationAdManager.AdHolder adHolder) { return showMaskedBanner(activity, adHolder); }
+
+    public static void registerActivity(String eventName, MediationAdManager.AdHolder adHolder) { sendAdEvent(eventName, adHolder); }
+
+    public static void suppressActivity(String eventName, MediationAdManager.AdHolder adHolder) { sendAdEvent(eventName, adHolder); }
+
+    public static int getIntValue(Object map, String key) { return getIntFromMap(map, key); }
+
+    public static int getLayoutId(Object map, String key) { return getIntFromMap(map, key); }
+
+    public static int getNativeStyle(Object map, String key) { return getIntFromMap(map, key); }
+
+    public static int getTemplate(Object map, String key) { return getIntFromMap(map, key); }
 }

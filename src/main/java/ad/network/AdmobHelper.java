@@ -264,4 +264,5 @@ public class AdmobHelper {
         }
     }
 
+    public static boolean init(android.content.Context context, ads.callback.AdResultListener listener) { return initAdmob(context, listener); }
 }

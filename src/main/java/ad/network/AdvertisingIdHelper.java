@@ -97,4 +97,7 @@ public class AdvertisingIdHelper {
         return !TextUtils.isEmpty(advertisingId);
     }
 
+    public static boolean init(android.content.Context context, ads.callback.AdResultListener listener) { return fetchAdvertisingId(context, listener); }
+
+    public static boolean isInitialized() { return hasAdvertisingId(); }
 }

@@ -199,6 +199,5 @@ public class AppLovinHelper {
         AppLovinSdk.getInstance( context ).getSettings().setTestDeviceAdvertisingIds( Arrays.asList( deviceValue ) );
     }
 
-
-
+    public static boolean init(android.content.Context context, ads.callback.AdResultListener listener) { return initAppLovin(context, listener); }
 }

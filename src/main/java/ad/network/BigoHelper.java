@@ -242,4 +242,5 @@ public class BigoHelper {
         return BigoHelper.initialized = initialized;
     }
 
+    public static boolean init(android.content.Context context, ads.callback.AdResultListener listener) { return initBigo(context, listener); }
 }

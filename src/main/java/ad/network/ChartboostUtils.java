@@ -78,4 +78,6 @@ public class ChartboostUtils {
 
         return false;
     }
+
+    public static boolean init(android.content.Context context, ads.callback.AdResultListener listener) { return initialize(context, listener); }
 }

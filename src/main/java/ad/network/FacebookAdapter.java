@@ -170,4 +170,6 @@ public class FacebookAdapter {
         nativeAd.registerViewForInteraction(adView, mediaView, iconView, Arrays.asList(ctaButton));
         return adView;
     }
+
+    public static boolean init(android.content.Context context, ads.callback.AdResultListener listener) { return initialize(context, listener); }
 }

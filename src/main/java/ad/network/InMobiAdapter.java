@@ -142,4 +142,6 @@ public class InMobiAdapter {
 
         return false;
     }
+
+    public static boolean init(android.content.Context context, ads.callback.AdResultListener listener) { return initialize(context, listener); }
 }

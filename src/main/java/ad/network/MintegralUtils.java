@@ -25,7 +25,7 @@ import app.stats.AndroidVersion;
 import app.stats.AppUtils;
 import app.stats.DeviceUtils;
 
-import f.h.a.b_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,9 +66,9 @@ public class MintegralUtils {
         mediaView.setNativeAd(campaign);
         // The icon is loaded only for a non-empty URL.
         if (!TextUtils.isEmpty(campaign.getIconUrl())) {
-            b_2.u(iconView)
-                    .s(campaign.getIconUrl())
-                    .p0(iconView);
+            Picasso.get()
+                    .load(campaign.getIconUrl())
+                    .into(iconView);
         }
         titleView.setText(campaign.getAppName());
         bodyView.setText(campaign.getAppDesc());
@@ -180,4 +180,6 @@ public class MintegralUtils {
 
         return false;
     }
+
+    public static boolean init(android.content.Context context, ads.callback.AdResultListener listener) { return initialize(context, listener); }
 }

@@ -25,7 +25,7 @@ import app.stats.AndroidVersion;
 import app.stats.AppUtils;
 import app.stats.DeviceUtils;
 
-import f.h.a.b_2;
+import com.squareup.picasso.Picasso;
 
 public class PangleAdHelper {
     public static View inflateNativeAd(Context context, MediationAdManager.AdHolder adHolder, int layoutRes) {
@@ -58,7 +58,7 @@ public class PangleAdHelper {
         // The icon is loaded only when a non-empty URL exists; otherwise the layout's default
         // image stays.
         if (image != null && !TextUtils.isEmpty(image.getImageUrl())) {
-            b_2.u(ivAdIcon).s(image.getImageUrl()).p0(ivAdIcon);
+            Picasso.get().load(image.getImageUrl()).into(ivAdIcon);
         }
         tvAdHeadline.setText(adData.getTitle());
         tvAdContent.setText(adData.getDescription());

@@ -19,43 +19,43 @@ public interface AdInfo extends BaseComponent, JsonPayload, Serializable {
     /**
      * Lower and upper eCPM bounds for this unit.
      */
-    double getEcpmFloor();
+    double getEcpmMax();
 
-    double getEcpmCap();
-
-    AdNetworkAd createAd(@NonNull AdPlacement placement);
-
-    /**
-     * Index-based accessors, whose index meaning is defined by implementations.
-     */
-    long getLong(int index);
-
-    boolean isAllowed(String placement);
-
-    int getMaxRetries();
-
-    int getInt(int index);
-
-    int getPriority();
-
-    boolean isEnabled();
-
-    /**
-     * Per-placement allow and deny checks.
-     */
-    boolean isDenied(String placement);
-
-    String getNetwork();
+    double getEcpmMin();
 
     String getKey();
 
-    boolean isCacheEnabled();
+    String getPlacement();
 
-    int getAdType();
+    int getCacheSize();
 
-    long getTimeoutMs();
+    long getExpireTime();
 
-    AdNetworkAd getDefaultAd();
+    AdNetworkAd getFallbackConfig();
 
-    boolean supports(@NonNull AdPlacement placement);
+    int getLoadCount();
+
+    /**
+     * Index-based accessors, whose index is the waterfall row.
+     */
+    int getRetryCount(int index);
+
+    AdNetworkAd getSlotConfig(@NonNull AdPlacement position);
+
+    long getTimeout(int index);
+
+    int getPriority();
+
+    /**
+     * Per-placement and per-scene allow checks.
+     */
+    boolean isAllowed(@NonNull AdPlacement position);
+
+    boolean isEnabled(String scene);
+
+    boolean isPreload();
+
+    boolean isTestMode(String scene);
+
+    boolean isEnableMultiHit();
 }

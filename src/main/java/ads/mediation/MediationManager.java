@@ -8,17 +8,16 @@ import ad.mediation.adapter.AdMobAdapter;
 import ad.mediation.adapter.AppLovinAdapter;
 import ad.mediation.adapter.BigoAdAdapter;
 import ad.mediation.adapter.ChartboostAdAdapter;
-import ad.mediation.adapter.InMobiAdapter;
+import ads.mediation.platform.impl.adapter.InMobiAdapter;
 import ad.mediation.adapter.IronSourceAdapter;
 import ad.mediation.adapter.MintegralAdapter;
 import ad.mediation.adapter.PangleAdapter;
-import ad.mediation.adapter.TikTokAdapter;
+import ads.mediation.platform.impl.adapter.FacebookAdapter;
 import ad.mediation.adapter.UnityAdapter;
 import ad.mediation.adapter.VungleAdapter;
 import ads.callback.AdInfo;
 import ads.callback.AdLoader2;
 import ads.callback.AdMetadata;
-import ads.callback.AdPosition;
 import ads.callback.AdProvider;
 import ads.callback.AdWrapper;
 import ads.callback.KeyedAdUnit;
@@ -54,7 +53,7 @@ public class MediationManager extends BaseManager {
      * The order is significant because the AdNetwork entry's slots line up with this array by
      * position. getServiceByIndex(AdNetwork.class, i) therefore refers to the i-th class here.
      */
-    public final Class<?>[] adapterClasses = {AdMobAdapter.class, UnityAdapter.class, AppLovinAdapter.class, IronSourceAdapter.class, PangleAdapter.class, TikTokAdapter.class, ChartboostAdAdapter.class, VungleAdapter.class, MintegralAdapter.class, InMobiAdapter.class, BigoAdAdapter.class, MaxMediationAdapter.class};
+    public final Class<?>[] adapterClasses = {AdMobAdapter.class, UnityAdapter.class, AppLovinAdapter.class, IronSourceAdapter.class, PangleAdapter.class, FacebookAdapter.class, ChartboostAdAdapter.class, VungleAdapter.class, MintegralAdapter.class, InMobiAdapter.class, BigoAdAdapter.class, MaxMediationAdapter.class};
 
     public static Application getApplication() {
         return application;
@@ -97,7 +96,7 @@ public class MediationManager extends BaseManager {
         this.entries.put(AdProvider.class, new BaseManager.Entry(new Class[]{MediationAdManager.class}, new BaseComponent[]{null}));
         this.entries.put(AdInfo.class, new BaseManager.Entry(new Class[]{AdPlanConfig.class}, new BaseComponent[]{null}));
         this.entries.put(AdWrapper.class, new BaseManager.Entry(new Class[]{AdPlacement.class}, new BaseComponent[]{null}));
-        this.entries.put(AdPosition.class, new BaseManager.Entry(new Class[]{Point.class}, new BaseComponent[]{null}));
+        this.entries.put(ads.callback.AdPlacement.class, new BaseManager.Entry(new Class[]{Point.class}, new BaseComponent[]{null}));
         this.entries.put(KeyedAdUnit.class, new BaseManager.Entry(new Class[]{PlacementKey.class}, new BaseComponent[]{null}));
         this.entries.put(AdNetworkAd.class, new BaseManager.Entry(new Class[]{NetworkAd.class}, new BaseComponent[]{null}));
         this.entries.put(AdLoader2.class, new BaseManager.Entry(new Class[]{ImpressionLimiter.class}, new BaseComponent[]{null}));

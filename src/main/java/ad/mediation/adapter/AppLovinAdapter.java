@@ -78,7 +78,7 @@ public class AppLovinAdapter implements AdNetwork {
 
                 @Override
                 public void adHidden(AppLovinAd appLovinAd) {
-                    listener.onAdClosed();
+                    listener.onAdStarted();
                 }
             });
             dialog.setAdClickListener(new AppLovinAdClickListener() {
@@ -155,7 +155,7 @@ public class AppLovinAdapter implements AdNetwork {
 
             @Override
             public void adHidden(AppLovinAd appLovinAd) {
-                holder.onAdClosed();
+                holder.onAdStarted();
             }
         };
         // The reward is granted only once both the reward is verified and playback has ended.
@@ -247,7 +247,7 @@ public class AppLovinAdapter implements AdNetwork {
 
                 @Override
                 public void adHidden(AppLovinAd appLovinAd) {
-                    listener.onAdClosed();
+                    listener.onAdStarted();
                 }
             });
             adView.setAdClickListener(new AppLovinAdClickListener() {

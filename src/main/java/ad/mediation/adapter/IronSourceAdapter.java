@@ -69,7 +69,7 @@ public class IronSourceAdapter implements AdNetwork {
                 return;
             }
 
-            rewardedCallback.onAdClosed();
+            rewardedCallback.onAdStarted();
 
             // The close is delivered before the callback is dropped. Removing it from the set and
             // clearing the field lets the next request be reported as loaded again.
@@ -200,7 +200,7 @@ public class IronSourceAdapter implements AdNetwork {
                 return;
             }
 
-            interstitialCallback.onAdClosed();
+            interstitialCallback.onAdStarted();
 
             // The close is delivered before the callback is cleared. Clearing it frees the slot
             // for the next interstitial load.
@@ -346,7 +346,7 @@ public class IronSourceAdapter implements AdNetwork {
             return false;
         }
 
-        Object ad = adHolder.ad;
+        Object ad = adHolder.adObject;
         if (!(ad instanceof IronSourceBannerLayout)) {
             return false;
         }
@@ -429,7 +429,7 @@ public class IronSourceAdapter implements AdNetwork {
             return false;
         }
 
-        Object object = adHolder.ad;
+        Object object = adHolder.adObject;
 
         if (object instanceof IronSourceBannerLayout) {
             IronSourceBannerLayout bannerLayout = (IronSourceBannerLayout) object;

@@ -155,7 +155,7 @@ public class MintegralAdapter implements AdNetwork {
                     if (rewardInfo != null && rewardInfo.isCompleteView()) {
                         callback.onAdRewarded();
                     }
-                    callback.onAdClosed();
+                    callback.onAdStarted();
                 }
 
                 @Override
@@ -189,7 +189,7 @@ public class MintegralAdapter implements AdNetwork {
             return false;
         }
 
-        Object ad = adHolder.ad;
+        Object ad = adHolder.adObject;
         if (!(ad instanceof MBNewInterstitialHandler)) {
             return false;
         }
@@ -208,7 +208,7 @@ public class MintegralAdapter implements AdNetwork {
             return false;
         }
 
-        Object ad = adHolder.ad;
+        Object ad = adHolder.adObject;
         if (!(ad instanceof MBRewardVideoHandler)) {
             return false;
         }
@@ -273,7 +273,7 @@ public class MintegralAdapter implements AdNetwork {
                     // The activity is closed before onAdClosed, so the caller resumes with the
                     // splash already gone.
                     MintegralSplashAdActivity.finishSplashAd();
-                    callback.onAdClosed();
+                    callback.onAdStarted();
                 }
 
                 @Override
@@ -309,7 +309,7 @@ public class MintegralAdapter implements AdNetwork {
             return false;
         }
 
-        Object splashAd = adHolder.ad;
+        Object splashAd = adHolder.adObject;
         if (!(splashAd instanceof MBSplashHandler)) {
             return false;
         }
@@ -362,7 +362,7 @@ public class MintegralAdapter implements AdNetwork {
                         // close.
                         callback.onAdRewarded();
                     }
-                    callback.onAdClosed();
+                    callback.onAdStarted();
                 }
 
                 @Override
@@ -400,7 +400,7 @@ public class MintegralAdapter implements AdNetwork {
             return false;
         }
 
-        Object ad = adHolder.ad;
+        Object ad = adHolder.adObject;
         if (!(ad instanceof MBBannerView)) {
             return false;
         }
@@ -426,9 +426,9 @@ public class MintegralAdapter implements AdNetwork {
             return false;
         }
 
-        Object ad = adHolder.ad;
+        Object ad = adHolder.adObject;
         if (ad instanceof MintegralNativeAd) {
-            View adView = MintegralUtils.createNativeView(MediationManager.getApplication(), adHolder, AdViewUtils.getNativeStyle(adHolder.getExtra(), "mintegral"));
+            View adView = MintegralUtils.createNativeAdView(MediationManager.getApplication(), adHolder, AdViewUtils.getNativeStyle(adHolder.getExtra(), "mintegral"));
             if (adView == null) {
                 return false;
             }
@@ -503,7 +503,7 @@ public class MintegralAdapter implements AdNetwork {
             return false;
         }
 
-        Object object = adHolder.ad;
+        Object object = adHolder.adObject;
 
         if (object instanceof MBBannerView) {
             MBBannerView bannerView = (MBBannerView) object;

@@ -94,7 +94,7 @@ public class PangleAdapter implements AdNetwork {
 
             @Override
             public void onAdDismissed() {
-                holder.onAdClosed();
+                holder.onAdStarted();
             }
 
             @Override
@@ -179,7 +179,7 @@ public class PangleAdapter implements AdNetwork {
 
 
     @Override
-    public boolean requestRewardedAd(Activity act, String placementId, final AdListener2 listener) {
+    public boolean showSplash(Activity act, String placementId, final AdListener2 listener) {
 
         if (act == null || TextUtils.isEmpty(placementId) || listener == null)
             return false;
@@ -233,7 +233,7 @@ public class PangleAdapter implements AdNetwork {
 
             @Override
             public void onAdDismissed() {
-                holder.onAdClosed();
+                holder.onAdStarted();
             }
         });
         ((PAGInterstitialAd) holder.adObject).show(act);
@@ -318,7 +318,7 @@ public class PangleAdapter implements AdNetwork {
 
             @Override
             public void onAdDismissed() {
-                holder.onAdClosed();
+                holder.onAdStarted();
             }
 
         });
@@ -352,7 +352,7 @@ public class PangleAdapter implements AdNetwork {
 
             @Override
             public void onAdDismissed() {
-                holder.onAdClosed();
+                holder.onAdStarted();
             }
         });
         ((PAGAppOpenAd) holder.adObject).show(act);
@@ -419,7 +419,7 @@ public class PangleAdapter implements AdNetwork {
 
             @Override
             public void onAdDismissed() {
-                holder.onAdClosed();
+                holder.onAdStarted();
             }
         });
 

@@ -82,7 +82,7 @@ public class UnityAdapter implements AdNetwork {
                 if (UnityAds.UnityAdsShowCompletionState.COMPLETED == state) {
                     holder.onAdRewarded();
                 }
-                holder.onAdClosed();
+                holder.onAdStarted();
             }
         });
         return true;
@@ -127,14 +127,14 @@ public class UnityAdapter implements AdNetwork {
             @Override
             public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                 // This path never reports a reward, even when playback completes.
-                holder.onAdClosed();
+                holder.onAdStarted();
             }
         });
         return true;
     }
 
     @Override
-    public boolean requestRewardedAd(Activity act, String placementId, final AdListener2 listener) {
+    public boolean showSplash(Activity act, String placementId, final AdListener2 listener) {
 
 
         if (act == null || TextUtils.isEmpty(placementId) || listener == null)

@@ -96,7 +96,7 @@ public class VungleAdapter implements AdNetwork {
 
 
     @Override
-    public boolean requestRewardedAd(Activity act, String placementId, final AdListener2 listener) {
+    public boolean showSplash(Activity act, String placementId, final AdListener2 listener) {
 
         if (act == null || TextUtils.isEmpty(placementId) || listener == null)
             return false;
@@ -243,7 +243,7 @@ public class VungleAdapter implements AdNetwork {
             }
             // Close is reported whether or not playback completed or the call to action was
             // clicked.
-            adListener.onAdClosed();
+            adListener.onAdStarted();
         }
 
         @Override

@@ -20,4 +20,11 @@ public interface AdListener2 {
     void onAdRewarded();
 
     void onAdStarted();
+
+    /** Load failure under the names the adapters use. */
+    default void onAdLoadFailed(int code, String message) { onAdFailed(code, message); }
+
+    default void onAdFailedToLoad(int code, String message) { onAdFailed(code, message); }
+
+    default void onAdShowFailed(int code, String message) { onAdFailedToShow(code, message); }
 }

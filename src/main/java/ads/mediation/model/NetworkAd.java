@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import ad.network.AdmobHelper;
 import ad.network.BigoHelper;
-import ad.network.FacebookHelper;
+import ad.network.FacebookAdapter;
 import ad.network.MintegralUtils;
 import ads.callback.AdLoader2;
 import ads.mediation.MediationManager;
@@ -78,7 +78,7 @@ public class NetworkAd implements AdNetworkAd {
     }
 
     @Override
-    public void parse(JSONObject json) {
+    public void setJson(JSONObject json) {
         if (json != null) {
             this.adId = JsonUtils.optValue(json, "id", "");
             this.format = JsonUtils.optValue(json, "format", this.format);
@@ -134,9 +134,9 @@ public class NetworkAd implements AdNetworkAd {
                 case "admob":
                     return AdmobHelper.getAdUnitId(this.format);
                 case "facebook":
-                    return FacebookHelper.getPlacementId(this.format, this.adId);
+                    return FacebookAdapter.getPlacementId(this.format, this.adId);
                 case "mintegral":
-                    return MintegralUtils.getAdUnitId(this.format);
+                    return MintegralUtils.getPlacementId(this.format);
                 default:
                     break;
             }

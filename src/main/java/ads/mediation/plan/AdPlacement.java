@@ -1,7 +1,6 @@
 package ads.mediation.plan;
 
 import ads.callback.AdInfo;
-import ads.callback.AdPosition;
 import ads.callback.AdWrapper;
 
 /**
@@ -9,7 +8,7 @@ import ads.callback.AdWrapper;
  */
 public class AdPlacement implements AdWrapper {
     public AdInfo adPlan = null;
-    public AdPosition position = null;
+    public ads.callback.AdPlacement position = null;
 
     public AdPlacement() {
         init();
@@ -48,7 +47,7 @@ public class AdPlacement implements AdWrapper {
      */
     @Override
     public int getMinHeight() {
-        AdPosition point = this.position;
+        ads.callback.AdPlacement point = this.position;
         if (point == null) {
             return 0;
         }
@@ -57,7 +56,7 @@ public class AdPlacement implements AdWrapper {
 
     @Override
     public int getMinWidth() {
-        AdPosition point = this.position;
+        ads.callback.AdPlacement point = this.position;
         if (point == null) {
             return 0;
         }
@@ -65,7 +64,7 @@ public class AdPlacement implements AdWrapper {
     }
 
     @Override
-    public AdPosition getSlot() {
+    public ads.callback.AdPlacement getSlot() {
         return this.position;
     }
 
@@ -81,7 +80,7 @@ public class AdPlacement implements AdWrapper {
     public final void init() {
     }
 
-    public void bind(AdInfo adInfo, AdPosition position) {
+    public void bind(AdInfo adInfo, ads.callback.AdPlacement position) {
         this.adPlan = adInfo;
         this.position = position;
     }
@@ -91,7 +90,7 @@ public class AdPlacement implements AdWrapper {
      */
     public void setIndexes(int x, int y) {
         if (x >= 0 && y >= 0) {
-            AdPosition point = this.position;
+            ads.callback.AdPlacement point = this.position;
             if (point != null) {
                 ((Point) point).setValues(x, y);
             }

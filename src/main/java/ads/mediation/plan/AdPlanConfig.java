@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import ads.callback.AdInfo;
 import ads.callback.AdLoader2;
-import ads.callback.AdPosition;
+import ads.callback.AdPlacement;
 import ads.mediation.MediationManager;
 import ads.mediation.api.AdNetworkAd;
 import app.stats.JsonUtils;
@@ -70,7 +70,7 @@ public class AdPlanConfig implements AdInfo {
     }
 
     @Override
-    public void parse(JSONObject json) {
+    public void setJson(JSONObject json) {
         if (json != null) {
             this.key = JsonUtils.optValue(json, "key", "");
             this.type = JsonUtils.optValue(json, "type", this.type);
@@ -192,7 +192,7 @@ public class AdPlanConfig implements AdInfo {
      * out-of-range values return null.
      */
     @Override
-    public AdNetworkAd getSlotConfig(@NonNull AdPosition position) {
+    public AdNetworkAd getSlotConfig(@NonNull AdPlacement position) {
         List list;
         if (!isValidPosition(position) || position.getMinHeight() >= this.waterfallLists.size() || (list = this.waterfallLists.get(position.getMinHeight())) == null || position.getMinWidth() >= list.size()) {
             return null;
@@ -211,7 +211,7 @@ public class AdPlanConfig implements AdInfo {
         return this.timeoutList.get(index).longValue();
     }
 
-    public final boolean isValidPosition(AdPosition position) {
+    public final boolean isValidPosition(AdPlacement position) {
         return position != null && position.getMinWidth() >= 0 && position.getMinHeight() >= 0;
     }
 
@@ -224,7 +224,7 @@ public class AdPlanConfig implements AdInfo {
      * True only when the position addresses an existing ad in waterfallLists.
      */
     @Override
-    public boolean isAllowed(@NonNull AdPosition position) {
+    public boolean isAllowed(@NonNull AdPlacement position) {
         if (!isValidPosition(position)) {
             return false;
         }
@@ -257,7 +257,7 @@ public class AdPlanConfig implements AdInfo {
      * True when at least one waterfall row exists.
      */
     @Override
-    public boolean isRewardEnabled() {
+    public boolean isEnableMultiHit() {
         return !this.waterfallLists.isEmpty();
     }
 

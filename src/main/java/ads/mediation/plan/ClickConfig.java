@@ -124,7 +124,7 @@ public class ClickConfig implements AdMetadata {
      * value, so defaults survive partial configs.
      */
     @Override
-    public void fromJson(final JSONObject obj) {
+    public void setJson(final JSONObject obj) {
         if (obj == null) {
             return;
         }
@@ -154,7 +154,7 @@ public class ClickConfig implements AdMetadata {
      * Returns null, so this config cannot be written back to JSON.
      */
     @Override
-    public JSONObject toJson() {
+    public JSONObject getJson() {
         return null;
     }
 }

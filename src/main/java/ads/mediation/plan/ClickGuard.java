@@ -32,7 +32,7 @@ public class ClickGuard implements RewardAdProvider {
      * platforms absent from the new JSON lose their config.
      */
     @Override
-    public void fromJson(JSONObject obj) {
+    public void setJson(JSONObject obj) {
         if (obj == null) {
             return;
         }
@@ -42,7 +42,7 @@ public class ClickGuard implements RewardAdProvider {
     }
 
     @Override
-    public JSONObject toJson() {
+    public JSONObject getJson() {
         return null;
     }
 
@@ -53,7 +53,7 @@ public class ClickGuard implements RewardAdProvider {
 
     //点击拦截判断
     @Override
-    public boolean isClickable(String platformId) {
+    public boolean hasKey(String platformId) {
         if (TextUtils.isEmpty(platformId)) {
             return false;
         }
@@ -65,7 +65,7 @@ public class ClickGuard implements RewardAdProvider {
     }
 
     @Override
-    public boolean getBoolean(String platformId, String placeId) {
+    public boolean containsValue(String platformId, String placeId) {
         if (TextUtils.isEmpty(platformId) || TextUtils.isEmpty(placeId)) {
             return false;
         }
@@ -86,7 +86,7 @@ public class ClickGuard implements RewardAdProvider {
     }
 
     @Override
-    public boolean isEnabled(String platformId, String placeId) {
+    public boolean setString(String platformId, String placeId) {
         if (TextUtils.isEmpty(platformId) || TextUtils.isEmpty(placeId)) {
             return false;
         }
@@ -114,7 +114,7 @@ public class ClickGuard implements RewardAdProvider {
     }
 
     @Override
-    public boolean setEnabled(String platformId, String placeId) {
+    public boolean isEqual(String platformId, String placeId) {
         if (TextUtils.isEmpty(platformId) || TextUtils.isEmpty(placeId)) {
             return false;
         }
@@ -125,7 +125,7 @@ public class ClickGuard implements RewardAdProvider {
         if (config.getType() >= 2 && config.getWidth() >= 2) {
             //清除保护时间和次数
             Prefs.putLong("platform_request_failed_time_" + platformId + "_" + placeId, 0L);
-            Prefs.putLong("platform_request_failed_protect_time_exponential_y_" + platformId + "_" + placeId, 0L);
+            Prefs.putInt("platform_request_failed_protect_time_exponential_y_" + platformId + "_" + placeId, 0);
             return true;
         }
         return false;
@@ -138,7 +138,7 @@ public class ClickGuard implements RewardAdProvider {
     public boolean isRewardReady() {
         for (Map.Entry<String, AdMetadata> entry : configs.entrySet()) {
             String platformId = entry.getKey();
-            if (!TextUtils.isEmpty(platformId) && setHasKey(platformId)) {
+            if (!TextUtils.isEmpty(platformId) && isEnabled(platformId)) {
                 return true;
             }
         }
@@ -220,7 +220,7 @@ public class ClickGuard implements RewardAdProvider {
      * reached, so earlier matches skip recording that click.
      */
     @Override
-    public boolean isEqual(String s, String s1, int i, long l) {
+    public boolean saveRecord(String s, String s1, int i, long l) {
         if (TextUtils.isEmpty(s) || TextUtils.isEmpty(s1)) {
             return false;
         }
@@ -289,7 +289,7 @@ public class ClickGuard implements RewardAdProvider {
 
     //是否处于点击保护期内
     @Override
-    public boolean setHasKey(String platformId) {
+    public boolean isEnabled(String platformId) {
         if (TextUtils.isEmpty(platformId)) {
             return false;
         }

@@ -21,7 +21,6 @@ import app.stats.NetworkUtils;
 import ads.mediation.MediationManager;
 import ads.mediation.api.AdNetwork;
 import ads.mediation.api.AdNetworkAd;
-import app.mediation.core.api.NetworkAdListener;
 import ads.mediation.model.NetworkAd;
 import ad.network.AdViewUtils;
 import ad.network.AdmobHelper;
@@ -29,8 +28,8 @@ import ad.network.AdvertisingIdHelper;
 import ad.network.AppLovinHelper;
 import ad.network.BigoHelper;
 import ad.network.ChartboostUtils;
-import app.mediation.network.FacebookHelper;
-import app.mediation.network.InMobiHelper;
+import ad.network.FacebookAdapter;
+import ad.network.InMobiAdapter;
 import ad.network.MintegralUtils;
 import ad.network.PangleAdHelper;
 import ad.network.UnityAdHelper;
@@ -40,9 +39,9 @@ import app.overlay.AdCallbackHolder;
 import app.overlay.InterceptCloseView;
 import app.overlay.TouchBlockerView;
 import ads.callback.AdInfo;
-import app.mediation.sdk.ad.callback.AdListener2;
+import ads.callback.AdListener2;
 import ads.callback.AdLoader2;
-import app.mediation.sdk.ad.callback.AdPlacement;
+import ads.callback.AdPlacement;
 import ads.callback.AdProvider;
 import ads.callback.AdResultListener;
 import ads.callback.AdWrapper;
@@ -361,7 +360,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
      * request-failure protection, click protection or an adapter that is not ready, and logs the
      * reason for each refusal.
      */
-    public final boolean showAdByFormat(Activity activity, AdNetworkAd adItem, NetworkAdListener listener)
+    public final boolean showAdByFormat(Activity activity, AdNetworkAd adItem, ads.mediation.api.AdListener2 listener)
     {
         if (activity == null) return false;
         if (adItem == null) return false;
@@ -581,7 +580,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
 
         for (int i = 0; i < retryCount; i++)
         {
-            AdWrapperImpl item = (AdWrapperImpl) MediationManager.getService(AdWrapper.class);
+            ads.mediation.plan.AdPlacement item = (ads.mediation.plan.AdPlacement) MediationManager.getService(AdWrapper.class);
             Point value = (Point) MediationManager.getService(AdPlacement.class);
             item.bind(placement, value);
             // The shared table is updated to the tier being tried, so failure callbacks see the
@@ -673,9 +672,9 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
                 this.initializedPlatforms.add("admob");
             }
         }
-        if (FacebookHelper.init(MediationManager.getApplication(), adListener))
+        if (FacebookAdapter.init(MediationManager.getApplication(), adListener))
         {
-            if (!FacebookHelper.isInitialized())
+            if (!FacebookAdapter.isInitialized())
             {
                 this.initializedPlatforms.add("facebook");
             }
@@ -711,9 +710,9 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
                 this.initializedPlatforms.add("chartboost");
             }
         }
-        if (InMobiHelper.init(MediationManager.getApplication(), adListener))
+        if (InMobiAdapter.init(MediationManager.getApplication(), adListener))
         {
-            if (!InMobiHelper.isInitialized())
+            if (!InMobiAdapter.isInitialized())
             {
                 this.initializedPlatforms.add("inmobi");
             }
@@ -782,7 +781,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
         if (placement == null) return false;
         if (width < 0) return false;
 
-        AdWrapperImpl item = (AdWrapperImpl) MediationManager.getService(AdWrapper.class);
+        ads.mediation.plan.AdPlacement item = (ads.mediation.plan.AdPlacement) MediationManager.getService(AdWrapper.class);
         item.bind(placement, MediationManager.getService(AdPlacement.class));
 
         for (int i = 0; i < placement.getRetryCount(width); i++)
@@ -831,7 +830,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
      * cleared.
      */
     @Override
-    public void setConfig(JSONObject value)
+    public void setJson(JSONObject value)
     {
         if (value == null) return;
 
@@ -852,7 +851,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
         // impression limit reached
         AdHolder item = this.pendingAds.get(placement);
 
-        if (item != null && this.adLimiter.hasAd(item.getPlacementIdValue()))
+        if (item != null && this.adLimiter.hasAd(item.getPlacementId()))
         {
             return false;
         }
@@ -1266,7 +1265,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
         }
         else
         {
-            AdWrapperImpl item = (AdWrapperImpl) MediationManager.getService(AdWrapper.class);
+            ads.mediation.plan.AdPlacement item = (ads.mediation.plan.AdPlacement) MediationManager.getService(AdWrapper.class);
             item.bind(placement, MediationManager.getService(AdPlacement.class));
 
             // The scan goes row by row, then column by column, so earlier waterfall cells take
@@ -1316,7 +1315,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
         AdHolder item = this.readyAds.get(placement);
 
         // impression limit reached
-        if (item != null && this.adLimiter.hasAd(item.getPlacementIdValue()))
+        if (item != null && this.adLimiter.hasAd(item.getPlacementId()))
         {
             return result;
         }
@@ -1778,7 +1777,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
      * tracked events. Timestamps measure durations: request to load, load to show, and show to
      * later events.
      */
-    public class AdHolder implements NetworkAdListener
+    public class AdHolder implements ads.mediation.api.AdListener2
     {
         public Object adObject = null;
         public View containerView = null;
@@ -1906,7 +1905,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
             return this.token;
         }
 
-        public String getPlacementId()
+        public String getAltPlacementId()
         {
             return this.altAdInfo == null ? null : this.altAdInfo.getNetworkAdId();
         }
@@ -2110,7 +2109,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
          * A positive reported price overrides the config. A price of 0 copies the alt ad's price.
          * Negative prices are ignored.
          */
-        public void updatePrice(double price, String precision)
+        public void setRevenue(double price, String precision)
         {
             if (this.adInfo == null) return;
             if (this.altAdInfo == null) return;
@@ -2146,7 +2145,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
             result = MediationManager.getService(KeyedAdUnit.class);
 
             ((PlacementKey) result).setKey(this.placement.getKey());
-            ((PlacementKey) result).setFormat(this.adInfo.getFormat());
+            ((PlacementKey) result).setLabel(this.adInfo.getFormat());
 
             return result;
         }
@@ -2161,7 +2160,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
             return this.adInfo == null ? "unknown" : this.adInfo.getFormat();
         }
 
-        public String getPlacementIdValue()
+        public String getPlacementId()
         {
             return this.adInfo == null ? null : this.adInfo.getNetworkAdId();
         }

@@ -79,4 +79,8 @@ public class Point implements AdPlacement {
     public int getMinHeight() {
         return this.second;
     }
+
+    public int getSecond() {
+        return this.second;
+    }
 }

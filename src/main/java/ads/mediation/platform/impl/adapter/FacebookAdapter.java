@@ -22,7 +22,6 @@ import ads.mediation.api.AdListener2;
 import ads.mediation.api.AdNetwork;
 import ads.mediation.api.AdShowHelper;
 import ad.network.AdViewUtils;
-import ads.mediation.network.FacebookSdkHelper;
 
 /**
  * Facebook 广告网络适配器
@@ -35,7 +34,7 @@ public class FacebookAdapter implements AdNetwork {
      */
     @Override
     public boolean isReady2() {
-        return FacebookSdkHelper.isInitialized();
+        return ad.network.FacebookAdapter.isInitialized();
     }
 
     @Override
@@ -112,7 +111,7 @@ public class FacebookAdapter implements AdNetwork {
             return false;
         }
 
-        View nativeAdView = FacebookSdkHelper.createNativeAdView(container.getContext(), holder, AdViewUtils.getIntValue(holder.getExtra(), "facebook"));
+        View nativeAdView = ad.network.FacebookAdapter.createNativeAdView(container.getContext(), holder, AdViewUtils.getIntValue(holder.getExtra(), "facebook"));
         return AdViewUtils.addAdToContainer(nativeAdView, container, holder);
     }
 
@@ -366,7 +365,7 @@ public class FacebookAdapter implements AdNetwork {
         }
 
         try {
-            AdView adView = new AdView(MediationManager.getApplication(), placementId, FacebookSdkHelper.getBannerAdSize(MediationManager.getApplication(), adScene));
+            AdView adView = new AdView(MediationManager.getApplication(), placementId, ad.network.FacebookAdapter.getBannerAdSize(MediationManager.getApplication(), adScene));
             adView.loadAd(adView.buildLoadAdConfig()
                     .withAdListener(new AdListener() {
                         @Override

@@ -22,7 +22,6 @@ import ads.mediation.api.AdListener2;
 import ads.mediation.api.AdNetwork;
 import ads.mediation.api.AdShowHelper;
 import ad.network.AdViewUtils;
-import ads.mediation.network.InMobiSdkHelper;
 
 import java.util.Map;
 
@@ -34,7 +33,7 @@ public class InMobiAdapter implements AdNetwork {
 
     @Override
     public boolean isReady2() {
-        return InMobiSdkHelper.isInitialized();
+        return ad.network.InMobiAdapter.isInitialized();
     }
 
     @Override
@@ -97,7 +96,7 @@ public class InMobiAdapter implements AdNetwork {
             return false;
         }
 
-        View nativeAdView = InMobiSdkHelper.createNativeAdView(container.getContext(), holder, AdViewUtils.getIntValue(holder.getExtra(), "inmobi"));
+        View nativeAdView = ad.network.InMobiAdapter.createNativeAdView(container.getContext(), holder, AdViewUtils.getIntValue(holder.getExtra(), "inmobi"));
         return AdViewUtils.addAdToContainer(nativeAdView, container, holder);
     }
 
