@@ -137,12 +137,12 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
         // time and device state
         long currentTime = System.currentTimeMillis();
         JsonUtils.b(jsonObject, "time", currentTime);
-        JsonUtils.b(jsonObject, "local_hour", DateUtils2.a(System.currentTimeMillis()));
-        boolean vpn = DeviceUtils.t();
+        JsonUtils.b(jsonObject, "local_hour", DateUtils2.formatHour(System.currentTimeMillis()));
+        boolean vpn = DeviceUtils.isVpnActive();
         JsonUtils.b(jsonObject, "vpn", vpn);
-        boolean development = DeviceUtils.o() || DeviceUtils.m() || DeviceUtils.n() || AndroidVersion.isDebug();
+        boolean development = DeviceUtils.isDevelopmentSettingsEnabled() || DeviceUtils.isAdbEnabled() || DeviceUtils.isDebuggerConnected() || AndroidVersion.isDebug();
         JsonUtils.b(jsonObject, "development", development);
-        boolean virtual = DeviceUtils.p() || DeviceUtils.r();
+        boolean virtual = DeviceUtils.isBlocked() || DeviceUtils.isActive();
         JsonUtils.b(jsonObject, "virtual", virtual);
 
         // abnormal ad state
@@ -214,14 +214,14 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
                 if (nested) {
                     // cache ab_test
                     AbTestConfig newAbTest = new AbTestConfig();
-                    newAbTest.R(abtestObject);
+                    newAbTest.setJson(abtestObject);
                     // A remote ab_test replaces the active and cached one only when its version is
                     // strictly higher than the cached version; an equal or lower version is
                     // ignored.
                     JSONObject oldAbTestObject = JsonUtils.n(AppContext.getApplication(), "ab_test.dat");
                     AbTestConfig oldAbTest = new AbTestConfig();
-                    oldAbTest.R(oldAbTestObject);
-                    if (oldAbTest.getVersion() < newAbTest.getVersion()) {
+                    oldAbTest.setJson(oldAbTestObject);
+                    if (oldAbTest.getAppVersion() < newAbTest.getAppVersion()) {
                         JsonUtils.e(abtestObject, NetTask.class, 0);
                         JsonUtils.o(AppContext.getApplication(), "ab_test.dat", abtestObject);
                     }
@@ -229,7 +229,7 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
                     // From cache there is no version check; the cached ab_test is applied only
                     // when it carries a non-empty key.
                     AbTestConfig newAbTest = new AbTestConfig();
-                    newAbTest.R(abtestObject);
+                    newAbTest.setJson(abtestObject);
                     if (!TextUtils.isEmpty(newAbTest.getKey())) {
                         JsonUtils.e(abtestObject, NetTask.class, 0);
                     }

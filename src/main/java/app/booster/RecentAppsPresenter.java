@@ -13,7 +13,6 @@ import android.text.TextUtils;
 import cm.base.base.im.CMObserver;
 
 import app.locator.ServiceLocator;
-import lib.core.task.executor.BaseMessageCallback;
 import app.task.MessageCallback;
 import app.task.TaskExecutor;
 import app.stats.AppUtils;
@@ -261,7 +260,7 @@ public class RecentAppsPresenter extends CMObserver<BoosterCallback> implements 
         // Holding the list lock makes sure the listener is assigned before another thread that
         // locks the same list can observe it.
         synchronized (apps) {
-            listener = new BaseMessageCallback() {
+            listener = new MessageCallback() {
                 @Override
                 public void onStart() {
                     // The list is cleared and then refilled with the complete result in one step,

@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import android.view.Display;
 import android.view.WindowManager;
 
-import app.core.CoreContext;
+import app.locator.ServiceLocator;
 import app.core.device.DeviceFlags;
 
 import java.io.BufferedReader;
@@ -299,7 +299,7 @@ public class DeviceUtils {
      */
     public static boolean isAdbEnabled() {
         return Settings.Secure.getInt(
-                CoreContext.getContext().getContentResolver(),
+                ServiceLocator.getContext().getContentResolver(),
                 Settings.Global.ADB_ENABLED,
                 0
         ) != 0;
@@ -321,7 +321,7 @@ public class DeviceUtils {
      */
     public static boolean isDevelopmentSettingsEnabled() {
         return Settings.Secure.getInt(
-                CoreContext.getContext().getContentResolver(),
+                ServiceLocator.getContext().getContentResolver(),
                 Settings.Global.DEVELOPMENT_SETTINGS_ENABLED,
                 0
         ) != 0;

@@ -124,7 +124,7 @@ public class ConversionObserver extends CMObserver<ConversionUpdateListener> imp
                 // With conversion already complete, conversion data only releases waiting
                 // listeners and neither stores data nor requests config.
                 if (isConversionComplete()) {
-                    dispatchToListeners(listener -> listener.onConfigUpdated(true));
+                    dispatch(listener -> listener.onConfigUpdated(true));
                     return;
                 }
 
@@ -155,7 +155,7 @@ public class ConversionObserver extends CMObserver<ConversionUpdateListener> imp
             public void onConversionDataFail(String s) {
                 // Listeners learn of failure but are still released, so startup does not keep
                 // waiting on conversion.
-                dispatchToListeners(listener -> listener.onConfigUpdated(false));
+                dispatch(listener -> listener.onConfigUpdated(false));
             }
 
             @Override
@@ -205,7 +205,7 @@ public class ConversionObserver extends CMObserver<ConversionUpdateListener> imp
     }
 
     @Override
-    public void loadJson(final JSONObject conduit) {
+    public void setJson(final JSONObject conduit) {
         if (null == conduit) {
             return;
         }

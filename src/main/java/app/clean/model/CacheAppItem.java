@@ -2,7 +2,7 @@ package app.clean.model;
 
 import android.content.Context;
 
-import app.ads.StringUtils;
+import android.text.TextUtils;
 import app.stats.AppUtils;
 
 /**
@@ -16,7 +16,7 @@ public class CacheAppItem extends BaseAppItem implements CacheItem{
     public String getCachePath(Context context) {
         // cachePath is computed only when it is null or empty. Later calls return the stored
         // value, even if the package name has since changed.
-        if(StringUtils.isEmpty(cachePath)){
+        if(TextUtils.isEmpty(cachePath)){
             cachePath = AppUtils.getAppLabel(context,getPackageName());
         }
         return cachePath;

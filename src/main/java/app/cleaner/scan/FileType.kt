@@ -1,13 +1,13 @@
 package app.cleaner.scan
 
-import lib.common.res.getStringRes
+import app.core.getStringRes
 import com.sup.phone.cleaner.booster.app.R
 
 /**
  * Each labelText is resolved once, when the enum class is first loaded, so it keeps the strings of
  * that moment.
  */
-enum class FileType (val labelText: String) {
+enum class FileType (val label: String) {
     SYSTEM_CACHE(getStringRes(R.string.file_type_system_cache)),
     APP_CACHE(getStringRes(R.string.file_type_app_cache)),
     APK(getStringRes(R.string.file_type_apk)),

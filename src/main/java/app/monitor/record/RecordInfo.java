@@ -148,7 +148,7 @@ public class RecordInfo implements RecordPoint {
      * @param json JSON格式的记录信息
      */
     @Override
-    public void fromJson(JSONObject json) {
+    public void setJson(JSONObject json) {
         // A missing key keeps the current field value, so absent fields stay at 0 for a new
         // instance.
         timeMillis = JsonUtils.getNumber(json, "time", timeMillis).longValue();
