@@ -24,7 +24,7 @@ public class SizeUtil {
 
     /** 计算包大小 */
     public static long computePackageSize(Context context, String packageName) {
-        if (StringUtil.isEmpty(packageName)) {
+        if (TextUtils.isEmpty(packageName)) {
             return 0;
         } else {
             long size=0;
@@ -34,9 +34,9 @@ public class SizeUtil {
                 String dir = info.applicationInfo.sourceDir;
                 // Size is APK source plus data directory; each part is skipped when its path is
                 // empty.
-                size += (!StringUtil.isEmpty(dir) ? FileUtils.getFileSize(dir) : 0);
+                size += (!TextUtils.isEmpty(dir) ? FileUtils.getFileSize(dir) : 0);
                 dir = info.applicationInfo.dataDir;
-                size += (!StringUtil.isEmpty(dir) ? FileUtils.getFileSize(dir) : 0);
+                size += (!TextUtils.isEmpty(dir) ? FileUtils.getFileSize(dir) : 0);
 
             }catch (Exception e) {
                 return 0;

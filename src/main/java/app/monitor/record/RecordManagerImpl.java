@@ -143,11 +143,11 @@ public class RecordManagerImpl extends CMObserver<RecordListener> implements Rec
         // NaN or infinity.
         pointInfo.setRamPercent((totalMemory - unusedMemory) * 1.0f / totalMemory);
         // 获取电池容量
-        int batteryCapacity = DeviceUtils.getBatteryCapacity(context);
+        int batteryCapacity = DeviceUtils.getBatteryScale(context);
         // 设置电池百分比
         pointInfo.setBatteryPercent(DeviceUtils.getBatteryLevel(context) * 1.0f / batteryCapacity);
         // 设置手机温度
-        pointInfo.setTemperature(DeviceUtils.getTemperature(context) * 1.8f + 32);
+        pointInfo.setTemperature(DeviceUtils.getBatteryTemperature(context) * 1.8f + 32);
         return pointInfo;
     }
 

@@ -20,13 +20,12 @@ import androidx.work.WorkerParameters;
 import com.quameza.app.main.fore.BoosterForegroundService;
 
 import app.base.BaseApplication;
-import app.bootstrap.Bootstrap;
 import app.cleaner.sound.SoundPlayer;
 import app.config.api.CleanConfigProvider;
 import app.core2.AppContext;
 import app.locator.ServiceLocator;
 import app.monitor.record.RecordManager;
-import app.core.startup.StartupController;
+import app.lifecycle2.LifecycleInitializer;
 import app.event.EventHandler;
 import app.event.Job;
 import app.init.AppInitCallback;
@@ -80,7 +79,7 @@ public class HApplication extends BaseApplication {
         // Setup before super.onCreate runs only in the main process; other processes skip all of
         // it.
         if (DeviceUtils.isMainProcess(this)) {
-            Bootstrap.init(this);
+            AppContext.init(this);
             initWorker.start(this);
             ServiceRegistry.initialize(this);
             ServiceLocator.setContext(this);
@@ -121,8 +120,8 @@ public class HApplication extends BaseApplication {
             ServiceLocator.get(RecordManager.class).init();
             ServiceLocator.get(SoundPlayer.class).init();
             // The first call initialises the instance from get, the second one from create.
-            ServiceLocator.get(StartupController.class).init();
-            ServiceLocator.getInstance().create(StartupController.class).init();
+            ServiceLocator.get(LifecycleInitializer.class).init();
+            ServiceLocator.getInstance().create(LifecycleInitializer.class).init();
             // The result is cast without a check, so the created instance must implement
             // AppInitCallback.
             AppInitCallback appCallback = (AppInitCallback) PluginLoader.createInstance(this, DefaultAppInitCallback.class, "ModelApplication");
