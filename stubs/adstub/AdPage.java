@@ -1,7 +1,7 @@
 // Shared part of the ad SDK stand-ins in stubs/ (AdMob, AppLovin/MAX, Pangle, Mintegral, Facebook, InMobi,
 // IronSource, Unity, Vungle, Chartboost, Bigo); no SDK of its own. It answers on the main looper as the SDKs
 // do, makes the plain ad (a view showing its placement, a tap is a click) and shows the plain full-screen ad
-// page (the placement, clickable, with a Close button). Nothing here reaches a network.
+// page (the placement, clickable, with a Close button); a test may make a unit answer no fill. Nothing here reaches a network.
 package adstub;
 
 import android.app.Activity;
@@ -17,7 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class AdPage extends Activity {
     /** What a page tells the stand-in that opened it. */
@@ -33,11 +35,22 @@ public class AdPage extends Activity {
     private static final Map<Integer, Events> OPEN = new HashMap<>();
     private static int lastId;
     private static Context app;
+    private static final Set<String> NO_FILL = new HashSet<>();
     private Events events;
 
     /** Runs r later on the main looper, where the SDKs answer. */
     public static void post(Runnable r) {
         MAIN.post(r);
+    }
+
+    /** Only a test's own call: loads of this unit answer "no fill" (AdMob's full-screen ads) until set back. */
+    public static void setNoFillForTest(String unit, boolean noFill) {
+        if (noFill) NO_FILL.add(unit);
+        else NO_FILL.remove(unit);
+    }
+
+    public static boolean noFill(String unit) {
+        return NO_FILL.contains(unit);
     }
 
     /** Keeps the application an SDK's init was given, for the SDKs whose later calls take no Context. */
