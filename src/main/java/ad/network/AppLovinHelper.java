@@ -53,12 +53,12 @@ public class AppLovinHelper {
         // The layout must contain views with these ids, or the binder finds nothing for that
         // asset.
         MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder( viewId == 0 ? R.layout.f : viewId )
-                .setOptionsContentViewGroupId( R.id.b )
-                .setMediaContentViewGroupId( R.id.e )
-                .setIconImageViewId( R.id.d )
-                .setTitleTextViewId( R.id.f )
-                .setBodyTextViewId( R.id.a )
-                .setCallToActionButtonId( R.id.c )
+                .setOptionsContentViewGroupId( R.id.ad_choices )
+                .setMediaContentViewGroupId( R.id.ad_media )
+                .setIconImageViewId( R.id.ad_icon )
+                .setTitleTextViewId( R.id.ad_title )
+                .setBodyTextViewId( R.id.ad_body )
+                .setCallToActionButtonId( R.id.ad_cta )
                 .build();
         // No ad is bound here; the caller renders the holder's ad into this view.
         return new MaxNativeAdView( binder, context );

@@ -45,7 +45,7 @@ public class InMobiAdapter {
         ImageView iconView = adView.findViewById(R.id.ad_icon);
         TextView titleView = adView.findViewById(R.id.ad_title);
         TextView bodyView = adView.findViewById(R.id.ad_body);
-        Button ctaButton = adView.findViewById(R.id.ad_call_to_action);
+        Button ctaButton = adView.findViewById(R.id.ad_cta);
 
         // The primary view needs the container's measured width, so add it after layout
         containerView.post(new Runnable() {

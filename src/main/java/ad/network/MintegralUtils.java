@@ -53,7 +53,7 @@ public class MintegralUtils {
         ImageView iconView = adView.findViewById(R.id.ad_icon);
         TextView titleView = adView.findViewById(R.id.ad_title);
         TextView bodyView = adView.findViewById(R.id.ad_body);
-        TextView ctaButton = adView.findViewById(R.id.ad_call_to_action);
+        TextView ctaButton = adView.findViewById(R.id.ad_cta);
 
         ViewGroup.LayoutParams adChoiceLp = adChoice.getLayoutParams();
         // The choices view is sized from the campaign's own height and width values, taken as

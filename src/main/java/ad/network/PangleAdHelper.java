@@ -44,12 +44,12 @@ public class PangleAdHelper {
         // same six view ids or the findViewById calls below return null and the addView/setText
         // calls throw.
         View adView = View.inflate(context, layoutRes == 0 ? R.layout.i : layoutRes, null);
-        LinearLayout llAdLogo = adView.findViewById(R.id.b);
-        FrameLayout flAdMedia = adView.findViewById(R.id.e);
-        ImageView ivAdIcon = adView.findViewById(R.id.d);
-        TextView tvAdHeadline = adView.findViewById(R.id.f);
-        TextView tvAdContent = adView.findViewById(R.id.a);
-        Button btnAdCta = adView.findViewById(R.id.c);
+        LinearLayout llAdLogo = adView.findViewById(R.id.ad_choices);
+        FrameLayout flAdMedia = adView.findViewById(R.id.ad_media);
+        ImageView ivAdIcon = adView.findViewById(R.id.ad_icon);
+        TextView tvAdHeadline = adView.findViewById(R.id.ad_title);
+        TextView tvAdContent = adView.findViewById(R.id.ad_body);
+        Button btnAdCta = adView.findViewById(R.id.ad_cta);
         // Logo and media views come from the SDK and are attached as-is; each can be added to only
         // one parent.
         llAdLogo.addView(adData.getAdLogoView());

@@ -84,7 +84,7 @@ public class BigoAdAdapter implements AdNetwork {
     }
 
     @Override
-    public boolean loadSplash(Activity activity, final AdHolder adHolder) {
+    public boolean loadInterstitial(Activity activity, final AdHolder adHolder) {
         // Requires an ad already cached on the holder. A holder that has not finished loading is
         // rejected before any cast.
         if (activity == null || adHolder == null || !adHolder.isReadyCached()) {
@@ -162,7 +162,7 @@ public class BigoAdAdapter implements AdNetwork {
     }
 
     @Override
-    public boolean loadInterstitial(Activity activity, final AdHolder adHolder) {
+    public boolean loadSplash(Activity activity, final AdHolder adHolder) {
         if (activity == null || adHolder == null || !adHolder.isReadyCached()) {
             return false;
         }

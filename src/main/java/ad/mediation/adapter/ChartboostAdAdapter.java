@@ -223,7 +223,7 @@ public class ChartboostAdAdapter implements AdNetwork {
     }
 
     @Override
-    public boolean loadSplash(Activity activity, final AdHolder adHolder) {
+    public boolean loadInterstitial(Activity activity, final AdHolder adHolder) {
         if (activity == null || adHolder == null || !adHolder.isReadyCached()) {
             return false;
         }
@@ -246,7 +246,7 @@ public class ChartboostAdAdapter implements AdNetwork {
     }
 
     @Override
-    public boolean loadInterstitial(Activity activity, final AdHolder adHolder) {
+    public boolean loadSplash(Activity activity, final AdHolder adHolder) {
         if (activity == null || adHolder == null || !adHolder.isReadyCached()) {
             return false;
         }
