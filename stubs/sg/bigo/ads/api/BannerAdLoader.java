@@ -3,22 +3,10 @@ package sg.bigo.ads.api;
 
 public class BannerAdLoader extends AdLoader<BannerAd, BannerAdRequest> {
     private BannerAdLoader(AdLoadListener<BannerAd> listener) {
-        super(listener);
+        super(listener, BannerAd::new);
     }
 
-    @Override
-    BannerAd create(String slotId) {
-        return new BannerAd(slotId);
-    }
-
-    public static class Builder {
-        private AdLoadListener<BannerAd> listener;
-
-        public Builder withAdLoadListener(AdLoadListener<BannerAd> listener) {
-            this.listener = listener;
-            return this;
-        }
-
+    public static class Builder extends AdLoader.Builder<Builder, BannerAd, BannerAdLoader> {
         public BannerAdLoader build() {
             return new BannerAdLoader(listener);
         }

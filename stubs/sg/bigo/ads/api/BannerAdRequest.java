@@ -1,4 +1,4 @@
-// Stand-in for the Bigo Ads SDK (sg.bigo.ads), not served by the registries here: a request for a BannerAd.
+// Stand-in for the Bigo Ads SDK (sg.bigo.ads), not served by the registries here: a request for a BannerAd (see AdRequest).
 package sg.bigo.ads.api;
 
 public class BannerAdRequest extends AdRequest {
@@ -6,14 +6,7 @@ public class BannerAdRequest extends AdRequest {
         super(slotId);
     }
 
-    public static class Builder {
-        private String slotId;
-
-        public Builder withSlotId(String slotId) {
-            this.slotId = slotId;
-            return this;
-        }
-
+    public static class Builder extends AdRequest.Builder<Builder, BannerAdRequest> {
         public Builder withAdSizes(AdSize... sizes) {
             return this;
         }

@@ -3,22 +3,10 @@ package sg.bigo.ads.api;
 
 public class InterstitialAdLoader extends AdLoader<InterstitialAd, InterstitialAdRequest> {
     private InterstitialAdLoader(AdLoadListener<InterstitialAd> listener) {
-        super(listener);
+        super(listener, InterstitialAd::new);
     }
 
-    @Override
-    InterstitialAd create(String slotId) {
-        return new InterstitialAd(slotId);
-    }
-
-    public static class Builder {
-        private AdLoadListener<InterstitialAd> listener;
-
-        public Builder withAdLoadListener(AdLoadListener<InterstitialAd> listener) {
-            this.listener = listener;
-            return this;
-        }
-
+    public static class Builder extends AdLoader.Builder<Builder, InterstitialAd, InterstitialAdLoader> {
         public InterstitialAdLoader build() {
             return new InterstitialAdLoader(listener);
         }

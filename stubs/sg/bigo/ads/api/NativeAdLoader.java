@@ -3,22 +3,10 @@ package sg.bigo.ads.api;
 
 public class NativeAdLoader extends AdLoader<NativeAd, NativeAdRequest> {
     private NativeAdLoader(AdLoadListener<NativeAd> listener) {
-        super(listener);
+        super(listener, NativeAd::new);
     }
 
-    @Override
-    NativeAd create(String slotId) {
-        return new NativeAd(slotId);
-    }
-
-    public static class Builder {
-        private AdLoadListener<NativeAd> listener;
-
-        public Builder withAdLoadListener(AdLoadListener<NativeAd> listener) {
-            this.listener = listener;
-            return this;
-        }
-
+    public static class Builder extends AdLoader.Builder<Builder, NativeAd, NativeAdLoader> {
         public NativeAdLoader build() {
             return new NativeAdLoader(listener);
         }

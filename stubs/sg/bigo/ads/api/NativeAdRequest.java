@@ -1,4 +1,4 @@
-// Stand-in for the Bigo Ads SDK (sg.bigo.ads), not served by the registries here: a request for a NativeAd.
+// Stand-in for the Bigo Ads SDK (sg.bigo.ads), not served by the registries here: a request for a NativeAd (see AdRequest).
 package sg.bigo.ads.api;
 
 public class NativeAdRequest extends AdRequest {
@@ -6,14 +6,7 @@ public class NativeAdRequest extends AdRequest {
         super(slotId);
     }
 
-    public static class Builder {
-        private String slotId;
-
-        public Builder withSlotId(String slotId) {
-            this.slotId = slotId;
-            return this;
-        }
-
+    public static class Builder extends AdRequest.Builder<Builder, NativeAdRequest> {
         public NativeAdRequest build() {
             return new NativeAdRequest(slotId);
         }

@@ -3,22 +3,10 @@ package sg.bigo.ads.api;
 
 public class RewardVideoAdLoader extends AdLoader<RewardVideoAd, RewardVideoAdRequest> {
     private RewardVideoAdLoader(AdLoadListener<RewardVideoAd> listener) {
-        super(listener);
+        super(listener, RewardVideoAd::new);
     }
 
-    @Override
-    RewardVideoAd create(String slotId) {
-        return new RewardVideoAd(slotId);
-    }
-
-    public static class Builder {
-        private AdLoadListener<RewardVideoAd> listener;
-
-        public Builder withAdLoadListener(AdLoadListener<RewardVideoAd> listener) {
-            this.listener = listener;
-            return this;
-        }
-
+    public static class Builder extends AdLoader.Builder<Builder, RewardVideoAd, RewardVideoAdLoader> {
         public RewardVideoAdLoader build() {
             return new RewardVideoAdLoader(listener);
         }
