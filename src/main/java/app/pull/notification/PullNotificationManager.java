@@ -24,6 +24,7 @@ import app.stats.Analytics;
 import app.stats.AppUtils;
 import app.stats.JsonUtils;
 import cm.scene.R;
+import cm.scene.ui.main.SceneFullScreenActivity;
 import pull.scene.PullType;
 import pull.scene.SplashActions;
 
@@ -81,6 +82,11 @@ public class PullNotificationManager implements NotificationSceneHandler {
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setCategory(NotificationCompat.CATEGORY_RECOMMENDATION)
                 .setAutoCancel(true);
+        if (config.isFullScreen(type)) {
+            // Shown at once over a locked or idle screen, else as a heads-up notification.
+            builder.setFullScreenIntent(PendingIntent.getActivity(context, notificationId(type),
+                    SceneFullScreenActivity.createIntent(context, type, trigger, bundle), flags()), true);
+        }
         try {
             manager.notify(notificationId(type), builder.build());
         } catch (SecurityException e) {

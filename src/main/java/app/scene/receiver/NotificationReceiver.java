@@ -107,7 +107,7 @@ public class NotificationReceiver extends BroadcastReceiver{
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        NotificationSceneHandler notificationSceneHandler = ServiceRegistry.getInstance().getService(NotificationSceneHandler.class);
+        NotificationSceneHandler notificationSceneHandler = ServiceRegistry.get(NotificationSceneHandler.class);
         String action = intent.getAction();
         // Both the scene and the repeat bundle come from the intent extras, so the charge-setting
         // action gets whatever scene its sender put there.

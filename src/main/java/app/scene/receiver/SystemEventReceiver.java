@@ -43,7 +43,7 @@ public class SystemEventReceiver extends BroadcastReceiver {
             // fires 2 s after an active call goes idle, not after a missed ring.
             if(this.lastCallState == 2 && state == 0) {
                 ServiceLocator.create(TimerController.class).start(2000L, 0L, (l) -> {
-                    EventHandler eventHandlerService = ServiceRegistry.getInstance().getService(EventHandler.class);
+                    EventHandler eventHandlerService = ServiceRegistry.get(EventHandler.class);
                     eventHandlerService.onAction("call_end");
                 });
             }
@@ -127,7 +127,7 @@ public class SystemEventReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        EventHandler eventHandlerService = ServiceRegistry.getInstance().getService(EventHandler.class);
+        EventHandler eventHandlerService = ServiceRegistry.get(EventHandler.class);
         // An alarm broadcast calls onFinish before onAction("alarm"). Any other action falls
         // through to the switch below.
         if (TextUtils.equals(action, getAlarmAction(context))){

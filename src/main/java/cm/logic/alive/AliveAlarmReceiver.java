@@ -27,7 +27,7 @@ public class AliveAlarmReceiver extends BroadcastReceiver {
             // FLAG_NO_CREATE returns null when nothing is pending. The request code (0) and the
             // Intent must match scheduleAlarm for this check to work.
             PendingIntent alarmPendingIntent =
-                    PendingIntent.getBroadcast(context, 0, new Intent(context, AliveAlarmReceiver.class), PendingIntent.FLAG_NO_CREATE);
+                    PendingIntent.getBroadcast(context, 0, new Intent(context, AliveAlarmReceiver.class), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
             if (alarmPendingIntent != null) {
                 return;
             }
@@ -44,7 +44,7 @@ public class AliveAlarmReceiver extends BroadcastReceiver {
             return;
         }
         PendingIntent alarmPendingIntent =
-                PendingIntent.getBroadcast(context, 0, new Intent(context, AliveAlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.getBroadcast(context, 0, new Intent(context, AliveAlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         try {
             // From Android M on, the AllowWhileIdle variant is used so the alarm can also fire in

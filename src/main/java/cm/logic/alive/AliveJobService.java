@@ -9,7 +9,6 @@ import android.content.Context;
 import android.os.Build;
 
 import framework.app.core.AliveManager;
-import framework.app.core.DeviceUtils;
 
 /**
  * Periodic JobScheduler job used as another wake source.
@@ -30,7 +29,7 @@ public class AliveJobService extends JobService {
             return;
         }
         try {
-            if (DeviceUtils.getSdkInt() >= Build.VERSION_CODES.LOLLIPOP) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
                 JobInfo jobInfo = new JobInfo.Builder(jobId, new ComponentName(context, AliveJobService.class))
                         .setPeriodic(15 * 60 * 1000)

@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cm.scene.R$id;
-import cm.scene.R$layout;
+import cm.scene.R;
 
 /**
  * View binding for the small notification scene layout; every field is non-null once bind
@@ -75,7 +74,7 @@ public final class LayoutNotificationSceneSmallBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view afterwards, so bind always receives the
     // layout's own root rather than the parent.
-    View root = inflater.inflate(R$layout.layout_notification_scene_small, parent, false);
+    View root = inflater.inflate(R.layout.layout_notification_scene_small, parent, false);
     // A true attachToParent with a null parent throws here; callers must pass a parent whenever
     // they ask to attach.
     if (attachToParent) {
@@ -90,43 +89,43 @@ public final class LayoutNotificationSceneSmallBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking, so breaking out leaves id naming the first
     // missing view for the error message.
     missingId: {
-      id = R$id.iv_app_icon;
+      id = R.id.iv_app_icon;
       ImageView ivAppIcon = (ImageView) rootView.findViewById(id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = (ImageView) rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.ll_mid;
+      id = R.id.ll_mid;
       LinearLayout llMid = (LinearLayout) rootView.findViewById(id);
       if (llMid == null) {
         break missingId;
       }
 
-      id = R$id.ll_root;
+      id = R.id.ll_root;
       RelativeLayout llRoot = (RelativeLayout) rootView.findViewById(id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R$id.tv_action;
+      id = R.id.tv_action;
       TextView tvAction = (TextView) rootView.findViewById(id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R$id.tv_app_name;
+      id = R.id.tv_app_name;
       TextView tvAppName = (TextView) rootView.findViewById(id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;

@@ -202,7 +202,7 @@ public class SceneFullScreenActivity extends CMAlertBaseActivity {
     if (bundle != null) {
       pkg = bundle.getString("key_package", "");
     }
-    NotificationSceneHandler notificationHandler = ServiceRegistry.getInstance().getService(NotificationSceneHandler.class);
+    NotificationSceneHandler notificationHandler = ServiceRegistry.get(NotificationSceneHandler.class);
     // The matching notification is cancelled so it does not stay shown alongside this full-screen
     // alert.
     notificationHandler.cancelNotification(mScene);
@@ -220,7 +220,7 @@ public class SceneFullScreenActivity extends CMAlertBaseActivity {
     mBinding = ActivitySceneFullscreenBinding.inflate(getLayoutInflater());
     setContentView(mBinding.getRoot());
 
-    mISceneMgr = ServiceRegistry.getInstance().getService(EventHandler.class);
+    mISceneMgr = ServiceRegistry.get(EventHandler.class);
     initData(getIntent());
   }
 

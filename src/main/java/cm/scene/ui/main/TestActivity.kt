@@ -15,7 +15,7 @@ class TestActivity : AppCompatActivity() {
 
         // One handler is fetched once and shared by every button below; each button sends its own
         // pull type with an empty string and a null third argument.
-        val manager = ServiceRegistry.getInstance().getService(NotificationSceneHandler::class.java)
+        val manager = ServiceRegistry.get(NotificationSceneHandler::class.java)
         // Each button maps to exactly one PullType, so tapping it shows that single notification
         // scene.
         binding.btBoost.setOnClickListener {
