@@ -7,7 +7,7 @@ import pull.scene.PullType;
 /**
  * Which pull scenes are on and how often they may show. The JSON is the config's "scene" section:
  * an object per scene key, e.g. {"pull_boost": {"enable": true, "interval": 60, "repeat_count": 2,
- * "repeat_time": 1800000, "full_screen": false}} (interval in minutes, repeat_time in ms).
+ * "repeat_time": 1800000, "full_screen": true}} (interval in minutes, repeat_time in ms).
  */
 public interface PullSceneConfig extends BaseCallback, JsonPayload {
 
@@ -27,6 +27,6 @@ public interface PullSceneConfig extends BaseCallback, JsonPayload {
 
     long getRepeatTime(PullType type);
 
-    /** Whether the notification also carries the full-screen alert. */
+    /** Whether the notification also carries the full-screen alert (default yes). */
     boolean isFullScreen(PullType type);
 }

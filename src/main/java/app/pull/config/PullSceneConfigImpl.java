@@ -61,7 +61,7 @@ public class PullSceneConfigImpl implements PullSceneConfig {
 
     @Override
     public boolean isFullScreen(PullType type) {
-        return JsonUtils.getBoolean(scene(type), "full_screen", false);
+        return JsonUtils.getBoolean(scene(type), "full_screen", true);
     }
 
     @Override

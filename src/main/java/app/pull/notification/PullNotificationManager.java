@@ -14,11 +14,10 @@ import androidx.core.app.NotificationManagerCompat;
 
 import org.json.JSONObject;
 
-import java.util.Random;
-
 import app.lifecycle.Logger;
 import app.prefs.TriggerStore;
 import app.pull.config.PullSceneConfig;
+import app.scene.receiver.NotificationReceiver;
 import app.services.ServiceRegistry;
 import app.stats.Analytics;
 import app.stats.AppUtils;
@@ -63,10 +62,14 @@ public class PullNotificationManager implements NotificationSceneHandler {
         }
         Bundle bundle = extras == null ? new Bundle() : new Bundle(extras);
         if (!repeat) {
-            // A fresh scene gets its own repeat key, so only its dismissal restarts the repeat timer.
+            // A fresh scene gets its own repeat key and count, so only its dismissal restarts the
+            // repeat timer.
+            String key = type.key + "_" + System.currentTimeMillis();
             bundle.putInt("repeat_extra_count", config.getRepeatCount(type));
             bundle.putLong("repeat_extra_time", config.getRepeatTime(type));
-            bundle.putString("repeat_extra_time_key", type.key + "_" + System.currentTimeMillis());
+            bundle.putString("repeat_extra_time_key", key);
+            NotificationReceiver.setRepeatKey(key);
+            NotificationReceiver.setRepeatCount(0);
         }
         createChannel(context);
         String pkg = bundle.getString("key_package", "");
@@ -77,15 +80,15 @@ public class PullNotificationManager implements NotificationSceneHandler {
                 .setCustomContentView(views(context, type, R.layout.layout_notification_scene_small, bundle))
                 .setCustomBigContentView(views(context, type, type == PullType.PULL_CHARGE
                         ? R.layout.layout_notification_scene_charge_large : R.layout.layout_notification_scene_large, bundle))
-                .setContentIntent(PendingIntent.getActivity(context, notificationId(type), splashIntent(context, type, pkg), flags()))
-                .setDeleteIntent(broadcast(context, "action_delete", type, bundle))
+                .setContentIntent(PendingIntent.getActivity(context, notificationId(type), splashIntent(context, type, pkg), NotificationReceiver.getPendingIntentFlags()))
+                .setDeleteIntent(NotificationReceiver.createDeleteIntent(context, type, bundle))
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setCategory(NotificationCompat.CATEGORY_RECOMMENDATION)
                 .setAutoCancel(true);
         if (config.isFullScreen(type)) {
             // Shown at once over a locked or idle screen, else as a heads-up notification.
             builder.setFullScreenIntent(PendingIntent.getActivity(context, notificationId(type),
-                    SceneFullScreenActivity.createIntent(context, type, trigger, bundle), flags()), true);
+                    SceneFullScreenActivity.createIntent(context, type, trigger, bundle), NotificationReceiver.getPendingIntentFlags()), true);
         }
         try {
             manager.notify(notificationId(type), builder.build());
@@ -129,28 +132,20 @@ public class PullNotificationManager implements NotificationSceneHandler {
         views.setTextViewText(R.id.tv_content, context.getText(type.titleRes));
         views.setTextViewText(R.id.tv_action, context.getText(type.descRes));
         if (layout != R.layout.layout_notification_scene_small) {
-            views.setOnClickPendingIntent(R.id.tv_exit, broadcast(context, "action_exit", type, bundle));
+            views.setOnClickPendingIntent(R.id.tv_exit, NotificationReceiver.createExitIntent(context, type, bundle));
         }
         if (layout == R.layout.layout_notification_scene_charge_large) {
-            views.setOnClickPendingIntent(R.id.iv_setting, broadcast(context, "action_charge_setting", type, null));
+            views.setOnClickPendingIntent(R.id.iv_setting, chargeSettingIntent(context, type));
         }
         return views;
     }
 
-    /** A broadcast to app.scene.receiver.NotificationReceiver (its action_exit/action_delete/action_charge_setting). */
-    private static PendingIntent broadcast(Context context, String action, PullType type, Bundle bundle) {
-        Intent intent = new Intent(action);
+    /** NotificationReceiver's charge-setting action: the charge scene's settings. */
+    private static PendingIntent chargeSettingIntent(Context context, PullType type) {
+        Intent intent = new Intent("action_charge_setting");
         intent.setPackage(context.getPackageName());
         intent.putExtra("scene", type.key);
-        if (bundle != null) {
-            intent.putExtra("repeat_extra", bundle);
-        }
-        return PendingIntent.getBroadcast(context, new Random().nextInt(), intent, flags());
-    }
-
-    private static int flags() {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE
-                : PendingIntent.FLAG_UPDATE_CURRENT;
+        return PendingIntent.getBroadcast(context, notificationId(type), intent, NotificationReceiver.getPendingIntentFlags());
     }
 
     private static void createChannel(Context context) {

@@ -31,8 +31,10 @@ import app.event.Job;
 import app.init.AppInitCallback;
 import app.init.DefaultAppInitCallback;
 import app.lifecycle.ActivityLifecycleAdapter;
+import app.lifecycle.ForegroundTracker;
 import app.net.ServerConfig;
 import app.scan.JunkScanner;
+import app.scene.receiver.NotificationReceiver;
 import app.services.ServiceRegistry;
 import app.session.SessionObserver;
 import app.settings.SettingsListener;
@@ -40,6 +42,7 @@ import app.settings.SettingsObserver;
 import app.stats.DeviceUtils;
 import app.stats.JsonUtils;
 import app.support.PluginLoader;
+import framework.app.core.AliveManager;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -127,6 +130,11 @@ public class HApplication extends BaseApplication {
             AppInitCallback appCallback = (AppInitCallback) PluginLoader.createInstance(this, DefaultAppInitCallback.class, "ModelApplication");
             appCallback.onApplicationOnCreate(this);
             initSettingsListener();
+            // scene notifications' own actions, the foreground state the repeat timer checks, and the
+            // keep-alive wakes (the system events are registered by the EventHandler's onAttach)
+            NotificationReceiver.register(this);
+            ForegroundTracker.INSTANCE.register(this);
+            AliveManager.init(this);
             registerActivityCallbacks();
             registerPackageReceiver();
         }

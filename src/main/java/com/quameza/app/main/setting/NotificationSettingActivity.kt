@@ -3,7 +3,6 @@ package com.quameza.app.main.setting
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.booster.core.utils.StatusBarHelper
 import com.quameza.app.databinding.ActivityNotificationSettingBinding
 import com.quameza.app.main.base.BaseActivity
 import com.sup.phone.cleaner.booster.app.R
@@ -19,9 +18,6 @@ class NotificationSettingActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The status bar is set to white here, then overridden by the setStatusBarColor call after
-        // the layout is set.
-        StatusBarHelper.setColor(this, com.mbridge.msdk.R.color.white)
         val mBinding = ActivityNotificationSettingBinding.inflate(
             layoutInflater
         )

@@ -3,23 +3,21 @@ package com.quameza.app.main.setting
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.booster.core.utils.StatusBarHelper
+import app.core.gone
+import app.core.visible
+import app.pull.config.PullSceneConfig
+import app.services.ServiceRegistry
+import app.stats.Analytics
+import app.stats.JsonUtils
 import com.quameza.app.databinding.ActivitySceneNotificationSettingBinding
 import com.quameza.app.dialog.CommonDoubleDialog
 import com.quameza.app.main.base.BaseActivity
 import com.sup.phone.cleaner.booster.app.R
-import lib.common.utils.ViewUtils
-import lib.core.utils.Analytics
-import lib.core.utils.JsonUtils
-import lib.scene.PullType
-import lib.scene.core.AppContainer
-import lib.scene.core.notification.SceneNotificationManager
+import pull.scene.PullType
 import org.json.JSONObject
 
 class SceneNotificationSettingActivity : BaseActivity() {
-    private val sceneNotificationMgr: SceneNotificationManager = AppContainer.instance().let {
-        return@let it.get(SceneNotificationManager::class.java)
-    }
+    private val sceneNotificationMgr: PullSceneConfig = ServiceRegistry.get(PullSceneConfig::class.java)
     private lateinit var mBinding: ActivitySceneNotificationSettingBinding
     companion object {
         const val TYPE_COMMON_SCENE = 1
@@ -36,7 +34,7 @@ class SceneNotificationSettingActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setColor(this, com.mbridge.msdk.R.color.white)
+        setStatusBarColor(android.R.color.white)
         mBinding = ActivitySceneNotificationSettingBinding.inflate(
             layoutInflater
         )
@@ -50,41 +48,41 @@ class SceneNotificationSettingActivity : BaseActivity() {
             Analytics.log("notification", "show", null)
         }
         if (type == TYPE_COMMON_SCENE) {
-            ViewUtils.show(mBinding.llScene)
-            ViewUtils.hide(mBinding.llCharge)
+            mBinding.llScene.visible()
+            mBinding.llCharge.gone()
         } else {
-            ViewUtils.hide(mBinding.llScene)
-            ViewUtils.show(mBinding.llCharge)
+            mBinding.llScene.gone()
+            mBinding.llCharge.visible()
         }
 
         // The switches are synced from the stored state before listeners are attached, so setting
         // the initial values triggers no analytics.
         refreshState()
-        mBinding.viewBoost.setOnSwitchClick {
+        mBinding.viewBoost.onSwitchClick = {
             setSwitchState(PullType.PULL_BOOST, it)
         }
 
-        mBinding.viewCool.setOnSwitchClick {
+        mBinding.viewCool.onSwitchClick = {
             setSwitchState(PullType.PULL_COOL, it)
         }
 
-        mBinding.viewClean.setOnSwitchClick {
+        mBinding.viewClean.onSwitchClick = {
             setSwitchState(PullType.PULL_CLEAN, it)
         }
 
-        mBinding.viewNetwork.setOnSwitchClick {
-            setSwitchState(PullType.PULL_NETWORK, it)
+        mBinding.viewNetwork.onSwitchClick = {
+            setSwitchState(PullType.PULL_MOBILE, it)
         }
 
-        mBinding.viewBattery.setOnSwitchClick {
+        mBinding.viewBattery.onSwitchClick = {
             setSwitchState(PullType.PULL_BATTERY, it)
         }
 
-        mBinding.viewInstall.setOnSwitchClick {
+        mBinding.viewInstall.onSwitchClick = {
             setSwitchState(PullType.PULL_INSTALL, it)
         }
 
-        mBinding.viewCharge.setOnSwitchClick {
+        mBinding.viewCharge.onSwitchClick = {
             setSwitchState(PullType.PULL_CHARGE, it)
         }
 
@@ -94,7 +92,7 @@ class SceneNotificationSettingActivity : BaseActivity() {
         mBinding.viewBoost.setSwitchState(sceneNotificationMgr.isEnabled(PullType.PULL_BOOST))
         mBinding.viewCool.setSwitchState(sceneNotificationMgr.isEnabled(PullType.PULL_COOL))
         mBinding.viewClean.setSwitchState(sceneNotificationMgr.isEnabled(PullType.PULL_CLEAN))
-        mBinding.viewNetwork.setSwitchState(sceneNotificationMgr.isEnabled(PullType.PULL_NETWORK))
+        mBinding.viewNetwork.setSwitchState(sceneNotificationMgr.isEnabled(PullType.PULL_MOBILE))
         mBinding.viewBattery.setSwitchState(sceneNotificationMgr.isEnabled(PullType.PULL_BATTERY))
         mBinding.viewInstall.setSwitchState(sceneNotificationMgr.isEnabled(PullType.PULL_INSTALL))
         mBinding.viewCharge.setSwitchState(sceneNotificationMgr.isEnabled(PullType.PULL_CHARGE))
