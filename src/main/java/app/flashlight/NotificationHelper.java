@@ -84,11 +84,11 @@ public class NotificationHelper {
         int size = DisplayUtil.dp2px(BaseApplication.getInstance(), 15.0F);
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_4444);
         new Canvas(bitmap).drawColor(Color.TRANSPARENT);
-        remoteViews.setImageViewBitmap(ResourceUtil.getId(BaseApplication.getInstance(), "iv_icon" + index), bitmap);
+        remoteViews.setImageViewBitmap(ResourceUtil.getResourceId(BaseApplication.getInstance(), "iv_icon" + index), bitmap);
         if(index < list.size()) {
-          Bitmap icon = NotificationUtils.getAppIcon(list.get(index).getPackageName());
+          Bitmap icon = NotificationUtils.getAppIconBitmap(list.get(index).getPackageName());
           if(icon != null) {
-            remoteViews.setImageViewBitmap(ResourceUtil.getId(BaseApplication.getInstance(), "iv_icon" + index), icon);
+            remoteViews.setImageViewBitmap(ResourceUtil.getResourceId(BaseApplication.getInstance(), "iv_icon" + index), icon);
             shownIcons++;
           }
         }
@@ -148,7 +148,7 @@ public class NotificationHelper {
   }
 
   public static void show() {
-    List<StatusBarNotification> list = ServiceLocator.getService(NotificationApi.class).getNotificationList();
+    List<StatusBarNotification> list = ServiceLocator.getService(NotificationApi.class).getNotifications();
     // The manager is created lazily here. createChannel depends on it, so show() is the path that
     // makes building safe.
     if(manager == null) {

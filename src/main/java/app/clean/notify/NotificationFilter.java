@@ -316,7 +316,7 @@ public class NotificationFilter extends CMObserver<NotificationListener> impleme
             // filtered copy of the current list, and the helper is refreshed or cancelled only
             // when forced.
             if (!isNotificationEnabled()) {
-                List<StatusBarNotification> offStateNotifications = NotificationUtils.filterNotifications(notifications);
+                List<StatusBarNotification> offStateNotifications = NotificationUtils.removeDuplicateNotifications(notifications);
                 if (offStateNotifications.size() > 0 && forceRefresh) {
                     NotificationHelper.refresh();
                 } else if (offStateNotifications.size() <= 0 && forceRefresh) {
@@ -340,7 +340,7 @@ public class NotificationFilter extends CMObserver<NotificationListener> impleme
 
             // The count is taken before the list is cleared, so the change can be detected below.
             int oldCount = notifications.size();
-            List<StatusBarNotification> oldNotificationList = NotificationUtils.filterNotifications(new ArrayList<>(notifications));
+            List<StatusBarNotification> oldNotificationList = NotificationUtils.removeDuplicateNotifications(new ArrayList<>(notifications));
             notifications.clear();
             for (int i = 0; i < activeNotifications.length; i++) {
                 StatusBarNotification statusBarNotification = activeNotifications[i];
@@ -365,7 +365,7 @@ public class NotificationFilter extends CMObserver<NotificationListener> impleme
 
                 // A notification not seen before is cancelled from the status bar and kept in this
                 // list. Known ones keep their earlier entry.
-                int position = NotificationUtils.indexOf(oldNotificationList, statusBarNotification);
+                int position = NotificationUtils.indexOfNotification(oldNotificationList, statusBarNotification);
                 /**
                  * 1.不存在老的数据中
                  * */

@@ -12,7 +12,7 @@ import com.lorlerex.base.BaseActivity
 import com.lorlerex.databinding.ActivityGuidancePermissionBinding
 import app.stats.AppUtils
 import common.base.utils.SpanHelper
-import common.task.timer.schedule
+import app.core.newTimer as schedule
 import app.permission.PermissionType
 
 class GuidancePermissionActivity : BaseActivity<ActivityGuidancePermissionBinding>() {
@@ -73,7 +73,7 @@ class GuidancePermissionActivity : BaseActivity<ActivityGuidancePermissionBindin
         mBinding.tvTip.text = spannable
         mBinding.autoSwitch.apply {
             repeatCount = Int.MAX_VALUE
-            h()
+            startAnimation()
         }
     }
 

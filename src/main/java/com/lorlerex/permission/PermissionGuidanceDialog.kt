@@ -6,7 +6,7 @@ import cm.logic.component.CMDialog
 import com.lorlerex.R
 import com.lorlerex.databinding.DialogGuidancePermissionBinding
 import app.permission.PermissionChecker
-import support.permission.guide.PermissionGuidanceTracker
+import app.permission.PermissionGuideTracker as PermissionGuidanceTracker
 import app.permission.PermissionType
 import app.support.PermissionGuidance
 import app.request.callback.PermissionCallback
@@ -22,7 +22,7 @@ class PermissionGuidanceDialog(
     private lateinit var mBinding: DialogGuidancePermissionBinding
 
     override fun dismiss() {
-        mBinding.autoSwitch.i()
+        mBinding.autoSwitch.stopAnimation()
         super.dismiss()
     }
 
@@ -42,7 +42,7 @@ class PermissionGuidanceDialog(
         }
 
         mBinding.autoSwitch.apply {
-            h()
+            startAnimation()
             repeatCount = 1000
         }
         mBinding.ivGuidanceClose.setOnClickListener {
@@ -53,7 +53,7 @@ class PermissionGuidanceDialog(
             for (type in mType) {
                 if (!PermissionChecker.hasPermission(mActivity, type)) {
                     PermissionGuidanceTracker.reportApply(mTypeStr, mFrom, type)
-                    RequestPermissionActivity.request(mActivity, type) { success, denyForever, deny ->
+                    RequestPermissionActivity.start(mActivity, type) { success, denyForever, deny ->
                         if (success)
                             PermissionGuidanceTracker.reportSuccess(mTypeStr, mFrom, type)
                         // The callback runs for every result, but a success is reported to the

@@ -7,12 +7,12 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import app.init.InitState
 import app.report.event.AnimNotificationReport
-import app.booster.core.report.PermissionReport
+import app.report.event.PermissionGuideTracker
 import app.cleaner.type.CleanCategory
 import app.permission.PermissionType
-import base.core.res.getStringRes
+import app.core.getStringRes
 import app.stats.Analytics
-import base.ui.screen.ScreenUtils
+import app.stats.DisplayUtil as ScreenUtils
 import cm.logic.component.CMDialog
 import com.lorlerex.permission.RequestPermissionActivity
 import com.quameza.app.databinding.DialogNotificationCleanerBinding
@@ -58,7 +58,7 @@ open class LottiePermissionDialog(
         }
         // Only one permission is requested; the list form is what reportPermissionShow takes.
         val list = listOf(type)
-        PermissionReport.reportPermissionShow(mType.label, list, mFrom)
+        PermissionGuideTracker.reportShow(mType.label, list, mFrom)
         binding.tvContent.text = mContent
         binding.lottie.playAnimation()
         binding.ivClose.setOnClickListener {
@@ -71,12 +71,12 @@ open class LottiePermissionDialog(
         binding.tvAction.setOnClickListener {
             Analytics.logEvent(KEY1, "click", null)
             InitState.initialized = true
-            PermissionReport.reportPermissionClick(mType.label, mFrom, type)
+            PermissionGuideTracker.reportApply(mType.label, mFrom, type)
             // The request outlives this dialog: dismiss() runs right after launching it, and the
             // result callback fires later against mContext.
-            RequestPermissionActivity.requestPermission(mContext, type) { result, _, _ ->
+            RequestPermissionActivity.start(mContext, type) { result, _, _ ->
                 if (result) {
-                    PermissionReport.reportPermissionGranted(mType.label, mFrom, type)
+                    PermissionGuideTracker.reportSuccess(mType.label, mFrom, type)
 
                     mCallback?.invoke()
                     AnimNotificationReport.reportPermission()

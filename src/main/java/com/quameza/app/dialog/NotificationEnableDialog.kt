@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.locator.ServiceLocator
 import app.clean.notify.NotificationApi
 import app.stats.Analytics
-import base.ui.screen.ScreenUtils
+import app.stats.DisplayUtil as ScreenUtils
 import cm.logic.component.CMDialog
 import com.quameza.app.databinding.DialogNotificationCleanEnableBinding
 import com.sup.phone.cleaner.booster.app.R

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorlerex.base.BaseFragment;
 import com.quameza.app.databinding.FragmentNotificationBinding;
-import com.quameza.app.main.anim.AnimActivity;
+import com.quameza.app.main.anim.FinishAnimActivity;
 import com.sup.phone.cleaner.booster.app.R;
 
 import app.locator.ServiceLocator;
@@ -56,7 +56,7 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
 
     /**
      * The platform recreates fragments through the no-arg constructor, so after recreation mFrom
-     * is null and is passed on as null to AnimActivity.
+     * is null and is passed on as null to FinishAnimActivity.
      */
     public NotificationFragment(String from) {
         this.mFrom = from;
@@ -253,7 +253,7 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
             return;
         }
 
-        AnimActivity.start(getActivity(), CleanCategory.NOTIFICATION_CLEAN, mFrom, true, true, "");
+        FinishAnimActivity.start(getActivity(), CleanCategory.NOTIFICATION_CLEAN, mFrom, true, true, "");
         getActivity().finish();
     }
 
@@ -333,7 +333,7 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
             PendingIntent intent = statusBarNotification.getNotification().contentIntent;
             // With no icon the background is left as is, so a recycled holder can keep the
             // previous row's icon.
-            Drawable drawable = NotificationUtils.getAppIcon(statusBarNotification.getPackageName());
+            Drawable drawable = NotificationUtils.getAppIconDrawable(statusBarNotification.getPackageName());
             if (drawable != null) {
                 holder.icon.setBackground(drawable);
             }
