@@ -69,7 +69,7 @@ public class NotificationManagerService extends NotificationListenerService {
         if (listener != null) {
             listener.refreshNotifications(notification);
         }
-        // Throws if the preference returns a null set.
+        // The whitelist is stored as one comma-separated string; this is a substring test on it.
         boolean whiteListed = Prefs.getString("notification_white_list", "").contains(notification.getPackageName());
 
         String currentApplicationPkg = AppUtils.getCurrentPackageName(BaseApplication.getInstance());
