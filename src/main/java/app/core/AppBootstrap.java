@@ -15,6 +15,7 @@ import app.stats.AppVersionTracker;
 import app.stats.HashUtils;
 import app.stats.NetworkUtils;
 import app.locator.ServiceLocator;
+import app.task.ReportListener;
 import app.runtime.ConnectivityMonitor;
 import app.runtime.Initializer;
 import app.core2.AppContext;
@@ -56,7 +57,8 @@ public class AppBootstrap {
     NetworkUtils.setAppId(AppInfo.getAppId());
     HashUtils.setKey(AppInfo.getAppKey());
 
-    Analytics.init(app, getLogUrl(), getCrashLogUrl(), null);
+    // Analytics.flush hands on to LogReporter, which uploads the log and crash files.
+    Analytics.init(app, getLogUrl(), getCrashLogUrl(), () -> ServiceLocator.get(ReportListener.class).onFinish());
     Initializer.start();
     ServiceLocator.setContext(app);
     AppContext.init(app);

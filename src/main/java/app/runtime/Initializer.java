@@ -1,10 +1,11 @@
 package app.runtime;
 
-import app.stats.Analytics;
+import app.session2.CrashHandler;
 
 /**
- * Process-wide start step run by AppBootstrap right after Analytics gets its crash log URL:
- * uncaught exceptions are recorded through Analytics, then passed on to the previous handler.
+ * Process-wide start step run by AppBootstrap right after Analytics gets its crash log URL: it
+ * installs the app's CrashHandler, which writes uncaught exceptions to the crash log through
+ * Analytics (release builds only; debuggable builds keep the platform's handler).
  */
 public class Initializer {
     private static boolean started;
@@ -12,10 +13,6 @@ public class Initializer {
     public static synchronized void start() {
         if (started) { return; }
         started = true;
-        final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
-            try { Analytics.reportException(error); } catch (Throwable ignored) { }
-            if (previous != null) { previous.uncaughtException(thread, error); }
-        });
+        CrashHandler.install();
     }
 }

@@ -32,7 +32,7 @@ abstract public class SessionActivity extends Activity {
 	public void onStop() {
 		super.onStop();
 
-		if (SessionActivity.class == SessionActivity.class) return;
+		if (SessionActivity.class == getClass()) return;
 		if (sessionStartTime <= 0) return;
 		long interval = System.currentTimeMillis() - sessionStartTime;
 		if (interval <= 0) return;
@@ -40,7 +40,7 @@ abstract public class SessionActivity extends Activity {
 		// Cleared so a later stop without a start is ignored.
 		sessionStartTime = 0;
 
-		Analytics.recordDuration(SessionActivity.class.getName(), interval);
+		Analytics.recordDuration(getClass().getName(), interval);
 		Analytics.flush();
 	}
 

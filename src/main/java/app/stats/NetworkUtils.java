@@ -16,9 +16,14 @@ public class NetworkUtils {
         host = appId;
     }
 
-    /** https://&lt;service&gt;.&lt;host&gt;&lt;path&gt;, or "" while no host or path is set. */
+    /**
+     * https://&lt;service&gt;.&lt;host&gt;&lt;path&gt;, or "" while no host or path is set. A host given
+     * with its scheme (a server of a test's own, such as http://&lt;loopback&gt;:&lt;port&gt;) is
+     * used as it is: &lt;host&gt;&lt;path&gt;.
+     */
     public static String buildUrl(String service, String path) {
         if (TextUtils.isEmpty(host) || TextUtils.isEmpty(path)) return "";
+        if (host.contains("://")) return host + path;
         return "https://" + service + "." + host + path;
     }
 

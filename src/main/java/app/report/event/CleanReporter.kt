@@ -15,4 +15,10 @@ object CleanReporter {
             json("type", type.label)
         })
     }
+
+    // The screens report the same start event under these names.
+    @JvmStatic fun reportUse(from: String?, type: CleanCategory) = reportStart(from, type)
+    @JvmStatic fun reportOpen(from: String?, type: CleanCategory) = reportStart(from, type)
+    @JvmStatic fun reportPageEnter(from: String?, type: CleanCategory) = reportStart(from, type)
+    @JvmStatic fun report(from: String?, type: CleanCategory) = reportStart(from, type)
 }
