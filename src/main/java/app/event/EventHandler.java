@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import app.services2.BaseCallback;
 import app.task.JsonPayload;
+import pull.scene.PullType;
 
 /**
  * 回调接口，以 String/Bundle 形式传递事件。
@@ -21,4 +22,7 @@ public interface EventHandler extends BaseCallback, JsonPayload {
     void onAction(String action);
 
     void onFinish();
+
+    /** The app was opened from this scene (the splash's intent_extra_scene). */
+    void updateScene(PullType scene);
 }

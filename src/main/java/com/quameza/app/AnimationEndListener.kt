@@ -7,14 +7,18 @@ import android.animation.Animator
  * silent.
  */
 class AnimationEndListener(private val action: () -> Unit) : Animator.AnimatorListener {
+    // A cancel is followed by onAnimationEnd, so the cancel is remembered to skip the action.
+    private var cancelled = false
+
     override fun onAnimationRepeat(animator: Animator) {
     }
 
     override fun onAnimationEnd(animator: Animator) {
-        action()
+        if (!cancelled) action()
     }
 
     override fun onAnimationCancel(animator: Animator) {
+        cancelled = true
     }
 
     override fun onAnimationStart(animator: Animator) {

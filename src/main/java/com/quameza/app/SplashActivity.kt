@@ -9,17 +9,16 @@ import android.text.method.LinkMovementMethod
 import android.text.style.UnderlineSpan
 import app.ads.AdLayoutUtil
 import app.ads.ToastUtil
-import app.module.common.utils.cancelAnimator
 import app.config.api.CleanConfigProvider
-import lib.core.view.gone
-import lib.core.view.visible
+import app.core.gone
+import app.core.visible
 import app.monitor.filter.AppFilter
 import app.push.PushObserver
-import app.module.common.report.event.EventReporter
+import app.report.event.SplashTracker
 import app.scan.JunkScanner
 import app.locator.ServiceLocator
-import lib.core.module.config.intf.IConfigMgr
-import lib.core.module.startup.intf.IInitMgr
+import app.session.SessionObserver as IConfigMgr
+import app.settings.SettingsObserver as IInitMgr
 import app.stats.Analytics
 import app.stats.JsonUtils
 import app.stats.NetworkUtils
@@ -31,14 +30,14 @@ import com.quameza.app.databinding.ActivitySplashBinding
 import com.quameza.app.main.MainActivity
 import com.quameza.app.main.WebViewActivity
 import com.sup.phone.cleaner.booster.app.R
-import lib.ads.MediationContext
-import ads.callback.AdListener2
-import lib.ads.mediation.core.intf.IMediationMgr
+import ads.mediation.MediationManager as MediationContext
+import ads.callback.AdListenerAdapter
+import ads.callback.AdProvider as IMediationMgr
 import ads.callback.KeyedAdUnit
 import app.core2.AppContext
-import lib.scene.SceneUtils
-import lib.scene.core.SceneContext
-import lib.scene.core.intf.ISceneMgr
+import app.event.EventHandler as ISceneMgr
+import app.services.ServiceRegistry as SceneContext
+import pull.scene.PullType
 import org.json.JSONObject
 
 class SplashActivity : CMSplashActivity() {
@@ -48,7 +47,7 @@ class SplashActivity : CMSplashActivity() {
     private var mProgressAnimator: ValueAnimator? = null
 
 
-    val iMediationMgr: IMediationMgr = MediationContext.getInstance(IMediationMgr::class.java)
+    val iMediationMgr: IMediationMgr = MediationContext.getService(IMediationMgr::class.java)
     val mIConfigMgr: IConfigMgr = AppContext.get(IConfigMgr::class.java)
     val mInitMgr: IInitMgr = AppContext.get(IInitMgr::class.java)
     val mICloudConfig: CleanConfigProvider = ServiceLocator.get(CleanConfigProvider::class.java)
@@ -75,10 +74,10 @@ class SplashActivity : CMSplashActivity() {
         super.onCreate(savedInstanceState)
         mBinding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        EventReporter.report(startType, scene)
-        SceneContext.getInstance(ISceneMgr::class.java).updateScene(SceneUtils.parseScene(intent.getStringExtra("intent_extra_scene")))
+        SplashTracker.reportStart(startType, scene)
+        SceneContext.get(ISceneMgr::class.java).updateScene(PullType.fromKey(intent.getStringExtra("intent_extra_scene")))
 
-        Bus.send("event_close")
+        Bus.post("event_close")
         initView2()
         ServiceLocator.get(JunkScanner::class.java).startScan()
     }
@@ -130,7 +129,7 @@ class SplashActivity : CMSplashActivity() {
             // onInitComplete and the analytics block.
             if (isAddListener) return true
             isAddListener = true
-            iMediationMgr.addListener(object : AdListener2 {
+            iMediationMgr.addListener(object : AdListenerAdapter() {
                 override fun onShowError(key: KeyedAdUnit?, errorType: Int, errorMsg: String?, adResponseInfo: Any?) {
                     handleAdResult(key)
                 }
@@ -305,7 +304,7 @@ class SplashActivity : CMSplashActivity() {
         }
         // The old animator is cancelled first. Its end listener ignores cancel, so its endAction
         // never runs twice.
-        mProgressAnimator.cancelAnimator()
+        mProgressAnimator?.cancel()
         mProgressAnimator =
                 ValueAnimator.ofInt(mCurProgress, mBinding.progressBar.max).apply {
                     duration = delay
@@ -358,6 +357,6 @@ class SplashActivity : CMSplashActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mProgressAnimator.cancelAnimator()
+        mProgressAnimator?.cancel()
     }
 }

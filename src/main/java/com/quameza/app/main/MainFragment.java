@@ -24,7 +24,7 @@ import com.quameza.app.view.MainPercentView;
 import com.sup.phone.cleaner.booster.app.R;
 
 import ads.mediation.MediationManager;
-import ads.callback.AdListener2;
+import ads.callback.AdListenerAdapter;
 import ads.callback.AdProvider;
 import ads.callback.KeyedAdUnit;
 
@@ -43,7 +43,7 @@ import app.permission.PermissionChecker;
 import app.permission.PermissionType;
 import app.support.PermissionUtils;
 
-import h.s;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -301,7 +301,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
     @Override
     public void init() {
         mIMediationMgr = MediationManager.getService(AdProvider.class);
-        mIMediationMgr.addListener(new AdListener2() {
+        mIMediationMgr.addListener(new AdListenerAdapter() {
             @Override
             public void onImpression(@Nullable KeyedAdUnit unit, @Nullable Object extra) {
                 // unit is dereferenced here without a null check, even though it is annotated
@@ -393,6 +393,10 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
             list.add(new MainPercentView.Item(mContext.getResources().getColor(R.color.main_color_other), other));
             mBinding.layoutMainCard.viewPercent.setData(list);
         }
+
+        @Override
+        public void onAppsScanned() {
+        }
     };
 
     @Override
@@ -425,9 +429,9 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
 
     /**
      * Called through MainFragmentCallback. The return value is always null and is only there to
-     * satisfy the s return type.
+     * satisfy the Unit return type.
      */
-    public s openNotificationList() {
+    public Unit openNotificationList() {
         this.launchNotificationList();
         return null;
     }

@@ -15,7 +15,7 @@ class CategoriesItemView @JvmOverloads constructor(val cxt: Context, val attrs: 
         mBinding =  ViewFileCategoriesBinding.inflate(LayoutInflater.from(context), this, true)
         if (attrs != null) {
             // Index 0 is read as the icon resource and 1 as the name; a missing icon gives 0.
-            val array = context.obtainStyledAttributes(attrs, com.quameza.app.view.CategoriesItemView)
+            val array = context.obtainStyledAttributes(attrs, styleable.CategoriesItemView)
             mBinding.imageView.setImageResource(array.getResourceId(0,0))
             // A missing name becomes empty text rather than null.
             name = array.getString(1) ?: ""

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import com.sup.phone.cleaner.booster.app.R;
 
-import base.utils.ui.DensityUtils;
+import app.stats.DisplayUtil;
 
 /**
  * A full-screen dim overlay with a rounded hole cut over an anchor view. Tapping anywhere removes
@@ -86,7 +86,7 @@ public class HighLightLayout extends FrameLayout {
         // The dim goes down first and the rounded rect is cleared on top of it. Reversing the
         // order would leave the hole filled.
         canvas.drawColor(DEFAULT_BACKGROUND_COLOR);
-        int roundRadius = DensityUtils.dp2px(getContext(), CORNERS);
+        int roundRadius = DisplayUtil.dp2px(getContext(), CORNERS);
         canvas.drawRoundRect(
                 mRect.left,
                 mRect.top,
@@ -118,8 +118,8 @@ public class HighLightLayout extends FrameLayout {
 
         // Example: left 50 and width 300 give right 350. If 10 dp is 20 px, the rect narrows to
         // 70..330.
-        mRect.left += DensityUtils.dp2px(getContext(), PADDING);
-        mRect.right -= DensityUtils.dp2px(getContext(), PADDING);
+        mRect.left += DisplayUtil.dp2px(getContext(), PADDING);
+        mRect.right -= DisplayUtil.dp2px(getContext(), PADDING);
 
         // A spec of 0 is UNSPECIFIED, so the guide reports its natural size.
         mLinear.measure(0, 0);

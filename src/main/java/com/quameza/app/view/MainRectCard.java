@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.quameza.app.R$styleable;
 import com.quameza.app.databinding.ViewMainRectCardBinding;
 import com.sup.phone.cleaner.booster.app.R;
 
@@ -42,7 +41,7 @@ public class MainRectCard extends FrameLayout {
         if (attrs != null) {
             // Index 0 is the icon, 1 the name top margin and 2 the name; these must match the
             // styleable order or the wrong values are read.
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, R$com.quameza.app.view.MainRectCard);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, com.quameza.app.R.styleable.MainRectCard);
             // 0: 图标, 1: 名称上边距, 2: 名称
             mDrawableIcon = typedArray.getDrawable(0);
             mName = typedArray.getString(2);

@@ -32,7 +32,7 @@ class SettingItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         val view = inflate(context, R.layout.view_setting_item, this)
 
         // attribute indices: 0 describe, 1 arrow, 2 switch, 3 title
-        val typeArray = context.obtainStyledAttributes(attrs, com.quameza.app.view.SettingItemView)
+        val typeArray = context.obtainStyledAttributes(attrs, styleable.SettingItemView)
         // Arrow wins when both arrow and switch are set; the switch is then ignored.
         val isArrow = typeArray.getBoolean(1, false)
         val isSwitch = typeArray.getBoolean(2, false)
@@ -40,7 +40,7 @@ class SettingItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         val viewDescribe = typeArray.getString(0)
         typeArray.recycle()
 
-        val tvTitle = view.findViewById<TextView>(R.id.tv_title)
+        val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
         tvDescribe = view.findViewById(R.id.tv_subtitle)
         ivRight = view.findViewById(R.id.iv_right)
 
@@ -65,7 +65,7 @@ class SettingItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
 
         if(isArrow) {
-            val rlItem = findViewById<View>(R.id.rl_item)
+            val rlItem = findViewById<View>(R.id.rl_item)!!
             rlItem.setOnClickListener { onClickListener.invoke() }
             rlItem.setOnLongClickListener {
                 onLongClickListener.invoke();
@@ -75,7 +75,7 @@ class SettingItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
         else{
             // Non-arrow rows get no row listeners, so only the switch icon reacts.
-            findViewById<View>(R.id.rl_item).isClickable = false
+            findViewById<View>(R.id.rl_item)!!.isClickable = false
         }
     }
 
