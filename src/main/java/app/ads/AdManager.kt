@@ -18,7 +18,7 @@ object AdManager {
         adKey: String = "page_ad_result",
         showScene: String
     ): Boolean {
-        return MediationManager.getService<AdProvider>()
+        return MediationManager.getService(AdProvider::class.java)
             .showRewarded(activity, adKey, showScene)
     }
 
@@ -54,9 +54,9 @@ object AdManager {
                     activity,
                     title = AppStrings.getString(R.string.cancel_dialog_title),
                     content = AppStrings.getString(R.string.cancel_dialog_content2),
-                    left = AppStrings.getString(R.string.cancel_dialog_exit),
-                    right = AppStrings.getString(R.string.cancel_dialog_continue),
-                    leftClick = {
+                    btLeft = AppStrings.getString(R.string.cancel_dialog_exit),
+                    btRight = AppStrings.getString(R.string.cancel_dialog_continue),
+                    onLeftClick = {
                         ExitDialogTracker.reportExit(activity.mFrom, type, location)
                         if (onExit != null) {
                             // The default onExit shows an ad and then finishes; passing null skips
@@ -95,12 +95,12 @@ object AdManager {
                 }
 
                 val dialog = CommonDoubleDialog(
-                    context = activity,
+                    activity = activity,
                     title = AppStrings.getString(R.string.cancel_dialog_title),
                     content = content2,
-                    left = AppStrings.getString(R.string.cancel_dialog_exit),
-                    right = rightText,
-                    leftClick = {
+                    btLeft = AppStrings.getString(R.string.cancel_dialog_exit),
+                    btRight = rightText,
+                    onLeftClick = {
                         ExitDialogTracker.reportExit(activity.mFrom, type, location)
                         if (onExit != null) {
                             onExit.invoke()
@@ -108,7 +108,7 @@ object AdManager {
                             activity.finish()
                         }
                     },
-                    rightClick = {
+                    onRightClick = {
                         onContinue?.invoke()
                     }
                 )
@@ -118,12 +118,12 @@ object AdManager {
 
             3 -> {
                 val dialog = CommonDoubleDialog(
-                    context = activity,
+                    activity = activity,
                     title = AppStrings.getString(R.string.cancel_dialog_title),
                     content = AppStrings.getString(R.string.cancel_dialog_content1),
-                    left = AppStrings.getString(R.string.cancel_dialog_exit),
-                    right = AppStrings.getString(R.string.cancel_dialog_continue),
-                    leftClick = {
+                    btLeft = AppStrings.getString(R.string.cancel_dialog_exit),
+                    btRight = AppStrings.getString(R.string.cancel_dialog_continue),
+                    onLeftClick = {
                         ExitDialogTracker.reportExit(activity.mFrom, type, location)
                         if (onExit != null) {
                             onExit.invoke()

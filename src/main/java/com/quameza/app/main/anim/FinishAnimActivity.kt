@@ -85,7 +85,7 @@ class FinishAnimActivity : BaseActivity<ActivityFinishAnimBinding>() {
                     CleanCategory.TIKTOK_CLEAN -> R.string.main_card_tiktok_clean
                     else -> R.string.main_card_clean
                 }
-                mBinding.myToolbar.title = getString(nameResId)
+                mBinding.myToolbar.setTitle(getString(nameResId))
             }
 
             else -> {}
@@ -230,7 +230,7 @@ class FinishAnimActivity : BaseActivity<ActivityFinishAnimBinding>() {
             // Whole seconds since creation, truncated by integer division: 4500 ms reports 4, and
             // under 1000 ms reports 0. Fires each time the whole app goes to the background, not
             // just this screen.
-            AnimationReport.reportHome(((System.currentTimeMillis() - mCreateTime) / 1000).toInt())
+            AnimationReport.reportHome((System.currentTimeMillis() - mCreateTime) / 1000)
 
         }
     }

@@ -21,7 +21,7 @@ public abstract class BaseSceneActivity<B extends ViewBinding> extends BaseActiv
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        mISceneDataStore = ServiceRegistry.getInstance().createInstance(TriggerStore.class);
+        mISceneDataStore = ServiceRegistry.getInstance().create(TriggerStore.class);
         super.onCreate(savedInstanceState);
     }
 

@@ -53,7 +53,7 @@ import app.ads.AdManager;
 import app.ads.AnimatorUtil;
 import app.ads.SizeUtil;
 
-import h.s;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -184,7 +184,7 @@ public class CleanActivity extends BaseAnimActivity<ActivityCleanBinding> implem
             List<Cleanable> list = fileNode.getChildren();
             if (list != null) {
                 for (Cleanable node : list) {
-                    if (node != null && node.isSelected()) {
+                    if (node != null && node.isEnabled()) {
                         size += node.getSize();
                     }
                 }
@@ -223,7 +223,7 @@ public class CleanActivity extends BaseAnimActivity<ActivityCleanBinding> implem
                 if (childPosition < 0) {
                     return;
                 }
-                node.setSelected(!node.isSelected());
+                node.setEnabled(!node.isEnabled());
                 groupNode.removeChild(node);
                 mAdapter.notifyDataSetChanged();
                 updateSelectSize(true);
@@ -243,7 +243,7 @@ public class CleanActivity extends BaseAnimActivity<ActivityCleanBinding> implem
                 if (groupNode == null || mAdapter == null) {
                     return;
                 }
-                groupNode.setAllSelected(!groupNode.isSelected());
+                groupNode.setAllSelected(!groupNode.isEnabled());
                 mAdapter.notifyDataSetChanged();
                 long size = groupNode.getSumSize();
                 // The size animation runs only if the toggled group holds some bytes.
@@ -467,7 +467,7 @@ public class CleanActivity extends BaseAnimActivity<ActivityCleanBinding> implem
         mCleanType = (CleanCategory) getIntent().getSerializableExtra(CLEAN_TYPE);
         super.init();
         mIMediationMgr = MediationManager.getService(AdProvider.class);
-        CleanReporter.reportOpen(mFrom, mCleanType);
+        CleanReporter.reportStart(mFrom, mCleanType);
         ScanReport.reportCreate(mCleanType.getLabel(), mFrom);
         setStatusBarColor(R.color.blueMain);
         // 注册事件
@@ -612,7 +612,7 @@ public class CleanActivity extends BaseAnimActivity<ActivityCleanBinding> implem
         void onEnd();
     }
 
-    public s performButtonClick() {
+    public Unit performButtonClick() {
         mBinding.button.performClick();
         return null;
     }

@@ -2,22 +2,22 @@ package com.quameza.app.main.clean.adapter;
 
 import android.annotation.SuppressLint;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
+import android.media.ThumbnailUtils;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.squareup.picasso.Picasso;
 import com.quameza.app.view.expandablerecycleradapter.BaseExpandableRecyclerViewAdapter;
 import com.sup.phone.cleaner.booster.app.R;
 
 import app.ads.SizeUtil;
-import app.booster.core.util.StringUtil;
 import app.cleaner.scan.FileType;
 import app.cleaner.type.CleanCategory;
 import app.clean.model.path.CleanGroupNode;
 import app.clean.model.path.Cleanable;
-import f.h.a.b_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class CleanAdapter extends BaseExpandableRecyclerViewAdapter<CleanGroupNo
      * height; empty paths and missing files give false.
      */
     private boolean isPicture(String str) {
-        if (StringUtil.isEmpty(str)) return false;
+        if (TextUtils.isEmpty(str)) return false;
         File file = new File(str);
         if (!file.exists()) return false;
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -62,7 +62,7 @@ public class CleanAdapter extends BaseExpandableRecyclerViewAdapter<CleanGroupNo
      * video and a path with no dot is tested as a whole.
      */
     private boolean isVideo(String file) {
-        if (StringUtil.isEmpty(file)) return false;
+        if (TextUtils.isEmpty(file)) return false;
         String[] videoExtensions = {"mp4", "avi", "wmv", "mpeg", "m4v", "flv", "rmvb", "3gp", "vob"};
         String[] fields = file.split("\\.");
         // split never returns an empty array for a non-empty string here, so the last field is
@@ -133,20 +133,14 @@ public class CleanAdapter extends BaseExpandableRecyclerViewAdapter<CleanGroupNo
             // Icon source order: item icon, then video thumbnail, then picture, then a generic
             // file icon.
             if (childItem.getIcon() != null) {
-                b_2.u(childViewholder.mIvIcon)
-                        .p(childItem.getIcon())
-                        .p0(childViewholder.mIvIcon);
+                childViewholder.mIvIcon.setImageDrawable(childItem.getIcon());
             } else if (isVideo(childItem.getPath())) {
-                b_2.u(childViewholder.mIvIcon)
-                        .q(Uri.fromFile(new File(childItem.getPath())))
-                        .p0(childViewholder.mIvIcon);
+                childViewholder.mIvIcon.setImageBitmap(ThumbnailUtils.createVideoThumbnail(childItem.getPath(), MediaStore.Images.Thumbnails.MINI_KIND));
             } else if (isPicture(childItem.getPath())) {
-                b_2.u(childViewholder.mIvIcon)
-                        .s(childItem.getPath())
-                        .p0(childViewholder.mIvIcon);
+                Picasso.get().load(new File(childItem.getPath())).fit().centerInside()
+                        .into(childViewholder.mIvIcon);
             } else {
-                b_2.u(childViewholder.mIvIcon)
-                        .r(R.drawable.ic_file).p0(childViewholder.mIvIcon);
+                childViewholder.mIvIcon.setImageResource(R.drawable.ic_file);
             }
         }
 
@@ -155,7 +149,7 @@ public class CleanAdapter extends BaseExpandableRecyclerViewAdapter<CleanGroupNo
         String[] sumSize = SizeUtil.formatSizeScaled(childItem.getSize());
         String size = sumSize[0] + sumSize[1];
         childViewholder.mTvSize.setText(String.format(childViewholder.mTvSize.getResources().getString(R.string.clean_child_size_text), size));
-        childViewholder.mIvSelectStatus.setImageResource(childItem.isSelected() ? R.drawable.ic_selected : R.drawable.ic_unselect);
+        childViewholder.mIvSelectStatus.setImageResource(childItem.isEnabled() ? R.drawable.ic_selected : R.drawable.ic_unselect);
     }
 
     @Override
@@ -173,7 +167,7 @@ public class CleanAdapter extends BaseExpandableRecyclerViewAdapter<CleanGroupNo
         String sum = sumSize[0] + sumSize[1];
         groupViewHolder.mTvSize.setText(String.format(groupViewHolder.mTvSize.getResources().getString(R.string.clean_group_size_text), showSize, sum));
 
-        groupViewHolder.mIvSelectStatus.setImageResource(group.isSelected() ? R.drawable.ic_selected : R.drawable.ic_unselect);
+        groupViewHolder.mIvSelectStatus.setImageResource(group.isEnabled() ? R.drawable.ic_selected : R.drawable.ic_unselect);
 
         // The expand indicator is set on bind as well as in onExpandStatusChanged so recycled
         // holders show the right state.
