@@ -5,15 +5,15 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import app.booster.core.util.NetCheckHelper
-import base.ui.screen.ScreenUtils
+import app.ads.WifiUtils
+import app.stats.DisplayUtil
 import cm.logic.component.CMDialog
 import com.quameza.app.databinding.DialogWifiCheckBinding
 import com.sup.phone.cleaner.booster.app.R
 
 class NetCheckDialog(val activity: AppCompatActivity) : CMDialog(activity, R.style.DialogTheme) {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,7 +28,7 @@ class NetCheckDialog(val activity: AppCompatActivity) : CMDialog(activity, R.sty
         // Only settings are opened; the dialog does not reappear or recheck the network when the
         // user returns.
         vb.btGo.setOnClickListener {
-            NetCheckHelper.openSettings()
+            WifiUtils.openWifiSettings()
             dismiss()
         }
     }
@@ -42,7 +42,7 @@ class NetCheckDialog(val activity: AppCompatActivity) : CMDialog(activity, R.sty
         window?.let {
             val wl = it.attributes
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            wl.width = (ScreenUtils.getScreenWidth(it.context) * 0.9f).toInt()
+            wl.width = (DisplayUtil.getScreenWidth(it.context) * 0.9f).toInt()
             wl.height = ViewGroup.LayoutParams.WRAP_CONTENT
             it.attributes = wl
         }

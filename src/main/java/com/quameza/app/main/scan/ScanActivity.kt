@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.locator.ServiceLocator
 import app.stats.NetworkUtils
 import app.task.TimerController
-import ads.callback.AdListener2
-import ads.callback.IMediationMgr
+import ads.callback.AdListenerAdapter
+import ads.callback.AdProvider as IMediationMgr
 import ads.callback.KeyedAdUnit
 import ads.mediation.MediationManager
 import com.lorlerex.base.BaseActivity
@@ -22,10 +22,9 @@ import app.ads.AdLayoutUtil
 import app.ads.AdManager
 import app.ads.ToastUtil
 import app.card.CategoryBean
-import com.quameza.app.cleaner.CleanerFactory
 import app.cleaner.monitor.Monitor
 import app.cleaner.monitor.MonitorListener
-import com.quameza.app.constants.OptimizeType
+import app.cleaner.type.CleanCategory as OptimizeType
 import com.quameza.app.databinding.ActivityScan2Binding
 import com.quameza.app.databinding.ItemScanLayoutBinding
 import com.quameza.app.dialog.NetCheckDialog
@@ -47,7 +46,7 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
     private var mScanCompleted = false
     private var mWaitCompleted = false
     private var mRequestPageAdScan = false
-    private var mIMediationMgr: IMediationMgr = MediationManager.getInstance(IMediationMgr::class.java)
+    private var mIMediationMgr: IMediationMgr = MediationManager.getService(IMediationMgr::class.java)
 
     private var mType = OptimizeType.ANTIVIRUS
 
@@ -55,7 +54,7 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
     override fun init() {
         mType = intent.getSerializableExtra(TYPE) as OptimizeType
         ScanReport.reportCreate(mType.label, mFrom)
-        CleanReporter.report(mFrom, mType)
+        CleanReporter.reportStart(mFrom, mType)
         mAdapter = MyAdapter(mType)
         mBinding.recycleView.layoutManager = LinearLayoutManager(this)
         mBinding.recycleView.adapter = mAdapter
@@ -65,31 +64,31 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
             OptimizeType.ANTIVIRUS -> {
                 mBinding.tvText.visibility = View.VISIBLE
                 mBinding.toolbar.setTitle(getString(R.string.main_card_antivirus))
-                mScanMgr = CleanerFactory.createInstance(Monitor::class.java, 0)
+                mScanMgr = ServiceLocator.getServiceAt(Monitor::class.java, 0)
                 mBinding.lottie.setAnimation("anim/antivirus/data.json")
             }
             OptimizeType.MEMORY -> {
                 mBinding.tvText.visibility = View.GONE
                 mBinding.toolbar.setTitle(getString(R.string.main_card_memory))
-                mScanMgr = CleanerFactory.createInstance(Monitor::class.java, 2)
+                mScanMgr = ServiceLocator.getServiceAt(Monitor::class.java, 2)
                 mBinding.lottie.setAnimation("anim/performance/data.json")
             }
             OptimizeType.BATTERY -> {
                 mBinding.tvText.visibility = View.GONE
                 mBinding.toolbar.setTitle(getString(R.string.main_card_battery))
-                mScanMgr = CleanerFactory.createInstance(Monitor::class.java, 3)
+                mScanMgr = ServiceLocator.getServiceAt(Monitor::class.java, 3)
                 mBinding.lottie.setAnimation("anim/performance/data.json")
             }
             OptimizeType.WIFI -> {
                 mBinding.tvText.visibility = View.GONE
                 mBinding.toolbar.setTitle(getString(R.string.main_card_wifi))
-                mScanMgr = CleanerFactory.createInstance(Monitor::class.java, 1)
+                mScanMgr = ServiceLocator.getServiceAt(Monitor::class.java, 1)
                 mBinding.lottie.setAnimation("anim/wifi/data.json")
             }
             OptimizeType.TEMPERATURE -> {
                 mBinding.tvText.visibility = View.GONE
                 mBinding.toolbar.setTitle(getString(R.string.main_card_temperature))
-                mScanMgr = CleanerFactory.createInstance(Monitor::class.java, 4)
+                mScanMgr = ServiceLocator.getServiceAt(Monitor::class.java, 4)
                 mBinding.lottie.setAnimation("anim/performance/data.json")
             }
             else -> {}
@@ -184,15 +183,15 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
             }
         }
 
-        override fun onError(code: Int, message: String?, type: OptimizeType) {
-            super.onError(code, message, type)
+        override fun onProgress(code: Int, message: String?, type: OptimizeType) {
+            super.onProgress(code, message, type)
             // Only antivirus and WiFi show a message for a missing network; other types ignore the
             // error.
             if (code == NO_NETWORK) {
                 if (mType == OptimizeType.ANTIVIRUS) {
-                    ToastUtil.show(this@ScanActivity, getString(R.string.scan_connect_net))
+                    ToastUtil.showShortToast(this@ScanActivity, getString(R.string.scan_connect_net))
                 } else if (mType == OptimizeType.WIFI) {
-                    ToastUtil.show(this@ScanActivity, getString(R.string.scan_connect_wifi))
+                    ToastUtil.showShortToast(this@ScanActivity, getString(R.string.scan_connect_wifi))
                 }
             }
         }
@@ -226,7 +225,7 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
     }
 
     override fun onBackPressed() {
-        AdManager.handleBackPressed(this, mType, mState, 0L) {}
+        AdManager.createScanCancelDialog(this, mType, mState, 0L) {}
     }
 
     override fun onDestroy() {
@@ -250,7 +249,7 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
             OptimizeType.ANTIVIRUS, OptimizeType.WIFI -> {
                 // For antivirus and WiFi, a non-null item on the monitor sends the user to the
                 // result list; otherwise straight to the completion page.
-                if (mScanMgr?.item != null) {
+                if (mScanMgr?.getItem() != null) {
                     ScanResultActivity.launch(this, mFrom, mType)
                 } else {
                     CompletePageActivity.start(this, mType, mFrom, true, "")
@@ -272,7 +271,7 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
      * first impression event for "view_ad_scan".
      */
     private fun addAdListener() {
-        mIMediationMgr.addListener(object : AdListener2 {
+        mIMediationMgr.addListener(object : AdListenerAdapter() {
             override fun onImpression(adUnit: KeyedAdUnit?, data: Any?) {
                 super.onImpression(adUnit, data)
                 adUnit ?: return

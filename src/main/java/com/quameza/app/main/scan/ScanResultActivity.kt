@@ -20,14 +20,14 @@ import app.stats.DisplayUtil
 import app.stats.NetworkUtils
 import com.lorlerex.base.BaseActivity
 import app.card.CategoryBean
-import com.quameza.app.constants.OptimizeType
+import app.cleaner.type.CleanCategory as OptimizeType
 import app.locator.ServiceLocator
 import app.cleaner.monitor.Monitor
 import com.quameza.app.databinding.ActivityScanResultBinding
 import com.quameza.app.databinding.ItemScanResultLayoutBinding
 import com.quameza.app.main.anim.FinishAnimActivity
-import com.quameza.app.utils.AdUtils
-import com.quameza.app.utils.WifiHelper
+import android.text.TextUtils as AdUtils
+import app.ads.WifiUtils as WifiHelper
 import com.sup.phone.cleaner.booster.app.R
 import app.support.WindowUtils
 
@@ -90,24 +90,24 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
             if (!NetworkUtils.isWifiConnected(this)) {
                 // Clearing the group before moving on means the scanned network is not carried
                 // over to the finish flow.
-                mIScanMgr?.item?.group = null
+                mIScanMgr?.getItem()?.group = null
                 mBinding.btGo.performClick()
             } else {
                 var wifiNameToScan: String? = null
-                mIScanMgr?.item?.group?.name?.let {
+                mIScanMgr?.getItem()?.group?.name?.let {
                     // The stored network name may be wrapped in double quotes, so they are
                     // stripped before it is compared with the current SSID.
                     wifiNameToScan= it.replace("\"", "")
                 }
 
-                val wifiNameCurrent = WifiHelper.getCurrentSsid()
+                val wifiNameCurrent = WifiHelper.getWifiSsid()
 
                 // The scan result is dropped only when both names are known and differ; if either
                 // name is missing, the page stays as it is.
                 if (!wifiNameCurrent.isNullOrEmpty()
                     && !wifiNameToScan.isNullOrEmpty()
                     && wifiNameCurrent != wifiNameToScan) {
-                    mIScanMgr?.item?.group = null
+                    mIScanMgr?.getItem()?.group = null
                     mBinding.btGo.performClick()
                 }
             }
@@ -115,7 +115,7 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
             if (mType == OptimizeType.ANTIVIRUS) {
                 // The page closes by itself only when the count is exactly zero; a null monitor or
                 // item gives null, which does not equal zero.
-                if (mIScanMgr?.item?.itemCount == 0) {
+                if (mIScanMgr?.getItem()?.itemCount == 0) {
                     mBinding.btGo.performClick()
                 }
             }
@@ -127,7 +127,7 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
             val str = getString(R.string.scan_result_title)
             // The double bang means this assumes init has already set mIScanMgr for the ANTIVIRUS
             // type.
-            mBinding.title.text = String.format(str, mIScanMgr!!.item?.itemCount)
+            mBinding.title.text = String.format(str, mIScanMgr!!.getItem()?.itemCount)
         } else if (mType == OptimizeType.WIFI) {
             mBinding.title.text = getString(R.string.scan_result_wifi_title)
         }
@@ -144,10 +144,10 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
         }
         when (mType) {
             OptimizeType.ANTIVIRUS -> {
-                mIScanMgr = ServiceLocator.get(Monitor::class.java, 0)
-                mBinding.myToolbar.title = getString(R.string.main_card_antivirus)
+                mIScanMgr = ServiceLocator.getServiceAt(Monitor::class.java, 0)
+                mBinding.myToolbar.setTitle(getString(R.string.main_card_antivirus))
                 mBinding.tvSubtitle.visibility = View.VISIBLE
-                mBinding.tvSubtitle.text = String.format(getString(R.string.scan_result_subtitle), mIScanMgr!!.item?.status)
+                mBinding.tvSubtitle.text = String.format(getString(R.string.scan_result_subtitle), mIScanMgr!!.getItem()?.status)
                 val intentFilter = IntentFilter()
                 intentFilter.addAction(Intent.ACTION_PACKAGE_REMOVED)
                 // Without the "package" data scheme, package broadcasts whose data is a package
@@ -158,8 +158,8 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
                 registerReceiver(mReceiver, intentFilter)
             }
             OptimizeType.WIFI -> {
-                mIScanMgr = ServiceLocator.get(Monitor::class.java, 1)
-                mBinding.myToolbar.title = getString(R.string.main_card_wifi)
+                mIScanMgr = ServiceLocator.getServiceAt(Monitor::class.java, 1)
+                mBinding.myToolbar.setTitle(getString(R.string.main_card_wifi))
                 mBinding.tvSubtitle.visibility = View.GONE
 
                 val intentFilter = IntentFilter()
@@ -173,12 +173,12 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
         mBinding.recycleView.layoutManager = LinearLayoutManager(this)
         mBinding.recycleView.adapter = mAdapter
         // Nothing is loaded when the monitor or its item is null, and the list then stays empty.
-        mAdapter?.addData(mIScanMgr?.item)
+        mAdapter?.addData(mIScanMgr?.getItem())
 
         mBinding.btGo.setOnClickListener {
             // The button is pressed through performClick from check, so this is also the path for
             // closing the page automatically.
-            FinishAnimActivity.start2(this, mType, mFrom, true)
+            FinishAnimActivity.start(this, mType, mFrom, true)
             finish()
         }
         updateTopUI()
@@ -211,7 +211,7 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
             override fun getItemCount(): Int {
                 return when (mType) {
                     OptimizeType.ANTIVIRUS -> {
-                        mItem?.virusResults?.size ?: 0
+                        mItem?.items?.size ?: 0
                     }
                     OptimizeType.WIFI -> {
                         // WIFI always shows one row, even with no data; onBindViewHolder then
@@ -233,7 +233,7 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
                 if (mType != OptimizeType.ANTIVIRUS) {
                     return
                 }
-                val items = item.virusResults
+                val items = item.items
                 // Walk backwards so a removal does not shift the entries still to be checked
                 for (indexOf in items.indices.reversed()) {
                     if (items[indexOf].packageName == name) {
@@ -254,7 +254,7 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
                         mBinder.tvUninstall.visibility = View.VISIBLE
                         // A stale position, or a null list, leaves the row as it is instead of
                         // throwing.
-                        val bean = mItem?.virusResults?.get(position) ?: return
+                        val bean = mItem?.items?.get(position) ?: return
                         mBinder.ivIcon.background = AppUtils.getAppIcon(holder.mBinder.root.context, bean.packageName)
                         mBinder.tvTitle.text = bean.label
                         mBinder.tvName.text = bean.subtitle
