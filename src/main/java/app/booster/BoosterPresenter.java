@@ -213,8 +213,8 @@ public class BoosterPresenter extends CMObserver<BoosterCallback> implements Boo
                 return 1;
             }
         });
-        // Records the packages rejected for notifications so later entries for the same package
-        // are skipped early. Packages that are accepted are not added here, so repeated usage
+        // Records the packages rejected as no longer installed so later entries for the same
+        // package are skipped early. Packages that are accepted are not added here, so repeated usage
         // entries can add the same app more than once.
         Set<String> packages = new HashSet<>();
         for (UsageStats state : queryUsageStats) {
@@ -228,8 +228,8 @@ public class BoosterPresenter extends CMObserver<BoosterCallback> implements Boo
             if (packages.contains(packageName) || isExcluded(packageName)) {
                 continue;
             }
-            // Apps for which notifications are not allowed are left out of the result.
-            if (!NotificationUtils.isNotificationAllowed(packageName)) {
+            // Apps no longer installed are left out of the result.
+            if (!NotificationUtils.isPackageInstalled(packageName)) {
                 packages.add(packageName);
                 continue;
             }

@@ -8,6 +8,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Message;
+import android.text.TextUtils;
 
 import cm.base.base.im.CMObserver;
 
@@ -16,12 +17,9 @@ import app.task.MessageCallback;
 import app.task.TaskExecutor;
 import app.stats.AppUtils;
 
-import app.clean.model.BaseAppItem;
 import app.clean.model.CacheAppItem;
 import app.clean.model.CacheItem;
-import app.cleaner.core.util.CacheUtils;
 import app.ads.SizeUtil;
-import app.cleaner.core.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -104,7 +102,7 @@ public class AppListPresenter extends CMObserver<AppListCallback>
      * failure in the lookup, such as a package already uninstalled, is caught and only printed.
      */
     public void onPackageAdded(String packageName) {
-        if (StringUtils.isEmpty(packageName)) {
+        if (TextUtils.isEmpty(packageName)) {
             return;
         }
         try {
@@ -134,7 +132,7 @@ public class AppListPresenter extends CMObserver<AppListCallback>
             item.setIcon(icon);
             item.setSize(SizeUtil.getPackageSize(context, packageName));
 
-            if (null != apps && !StringUtils.isEmpty(packageName)) {
+            if (null != apps && !TextUtils.isEmpty(packageName)) {
                 // New installs go to the top of the list, and observers are told the insert
                 // position is 0.
                 apps.add(0, item);
@@ -150,7 +148,7 @@ public class AppListPresenter extends CMObserver<AppListCallback>
      * It skips null entries.
      */
     private void refreshIcons() {
-        for (BaseAppItem data : apps) {
+        for (CacheItem data : apps) {
             if (data == null) {
                 continue;
             }
@@ -177,7 +175,7 @@ public class AppListPresenter extends CMObserver<AppListCallback>
      * held before removal.
      */
     public void onPackageRemoved(String pkgName) {
-        if (StringUtils.isEmpty(pkgName)) {
+        if (TextUtils.isEmpty(pkgName)) {
             return;
         }
 
@@ -186,7 +184,7 @@ public class AppListPresenter extends CMObserver<AppListCallback>
             // Only read when removed is true, so the starting value of 0 never reaches a callback.
             int position = 0;
             for (int i = 0; i < apps.size(); i++) {
-                BaseAppItem data = apps.get(i);
+                CacheItem data = apps.get(i);
                 if (data != null && data.getPackageName().equals(pkgName)) {
                     apps.remove(data);
                     position = i;
@@ -245,8 +243,8 @@ public class AppListPresenter extends CMObserver<AppListCallback>
             item.setPackageName(packageName);
             item.setIcon(info.applicationInfo.loadIcon(packageManager));
             item.setSize(-1L);
-            // The summary comes from the item's cache path and is the sort key used below.
-            item.setSummary(CacheUtils.summarize(item.getCachePath(context)));
+            // The summary is the app's label (what getCachePath gives) and is the sort key used below.
+            item.setSummary(item.getCachePath(context));
             apps.add(item);
         }
 
@@ -297,13 +295,13 @@ public class AppListPresenter extends CMObserver<AppListCallback>
                 return;
             }
             String pkgName = intent.getDataString();
-            if (StringUtils.isEmpty(pkgName)) {
+            if (TextUtils.isEmpty(pkgName)) {
                 return;
             }
 
             // The data string has the form "package:<name>"
             String packageName = pkgName.substring(pkgName.indexOf(":") + 1);
-            if (StringUtils.isEmpty(packageName)) {
+            if (TextUtils.isEmpty(packageName)) {
                 return;
             }
             if (intent.getAction() == null) {

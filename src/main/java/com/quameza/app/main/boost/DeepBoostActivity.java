@@ -43,12 +43,12 @@ import ads.mediation.MediationManager;
 import app.ui.main.boost.DeepBoostCallback;
 
 import app.locator.ServiceLocator;
-import lib.booster.app.service.accessibility.util.AccessibilityUtil;
-import lib.booster.app.service.accessibility.manager.AccessibilityServiceFactory;
-import lib.booster.app.service.accessibility.manager.AccessibilityServiceListener;
-import lib.booster.app.service.accessibility.manager.AccessibilityServiceManager;
+import app.probe.impl.AccessibilityUtil;
+import app.probe.spi.ProbeProvider;
+import app.probe.spi.ProbeEvent;
+import app.probe.spi.ProbeListener;
 
-import result.ClickResult;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,9 +64,9 @@ public class DeepBoostActivity extends BaseAnimActivity<ActivityCleanBinding> im
     private BoostItemAdapter mAdapter;
     private ImageView mIvSelectAll;
     private TextView mTvCount;
-    private AccessibilityServiceManager mAccessibilityServiceMgr;
-    private AccessibilityServiceFactory mAccessibilityServiceFactory;
-    private AccessibilityServiceListener mAccessibilityServiceMgrListener;
+    private ProbeListener mAccessibilityServiceMgr;
+    private ProbeProvider mAccessibilityServiceFactory;
+    private ProbeEvent mAccessibilityServiceMgrListener;
 
     private List<GroupItem> mList = new ArrayList<>();
     private boolean isBoost = false;
@@ -104,17 +104,17 @@ public class DeepBoostActivity extends BaseAnimActivity<ActivityCleanBinding> im
     @Override
     public void init() {
         super.init();
-        CleanReporter.reportPageEnter(mFrom, CleanCategory.JUNK_CLEAN);
+        CleanReporter.reportStart(mFrom, CleanCategory.JUNK_CLEAN);
         setStatusBarColor(R.color.blueMain);
         mBinding.tvSymbolPercent.setAlignTextTop(R.id.tv_value);
         mAccessibilityServiceFactory = ServiceLocator.getInstance()
-            .get(AccessibilityServiceFactory.class);
+            .get(ProbeProvider.class);
         mAccessibilityServiceMgr = ServiceLocator.getInstance()
-            .get(AccessibilityServiceManager.class);
-        mAccessibilityServiceMgrListener = new AccessibilityServiceListener() {
+            .get(ProbeListener.class);
+        mAccessibilityServiceMgrListener = new ProbeEvent() {
             public boolean handled = false;
         };
-        mAccessibilityServiceMgr.registerListener(mAccessibilityServiceMgrListener, this);
+        mAccessibilityServiceMgr.addListener(mAccessibilityServiceMgrListener, this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new BoostItemAdapter();
         // Select-all is set before and again after the header is added; the header checkbox starts
@@ -142,6 +142,11 @@ public class DeepBoostActivity extends BaseAnimActivity<ActivityCleanBinding> im
         mIvSelectAll.setOnClickListener(v -> {
             boolean isSelected = mIvSelectAll.isSelected();
             mAdapter.setSelectAll(!isSelected);
+            // mList follows the selection here too, as it does in toggleItem.
+            mList.clear();
+            if (!isSelected) {
+                mList.addAll(mAdapter.getDataList());
+            }
             mIvSelectAll.setSelected(!isSelected);
             mAdapter.notifyDataSetChanged();
             updateSelectedSize();
@@ -170,7 +175,7 @@ public class DeepBoostActivity extends BaseAnimActivity<ActivityCleanBinding> im
         requestAd();
     }
 
-    public ClickResult clickBoostButton() {
+    public Unit clickBoostButton() {
         mBinding.button.performClick();
         return  null;
     }
@@ -238,8 +243,8 @@ public class DeepBoostActivity extends BaseAnimActivity<ActivityCleanBinding> im
 
 
         } else {
-            if (AccessibilityUtil.hasAccessibilityAccess(ServiceLocator.getContext()) &&
-                AccessibilityUtil.hasOverlayAccess(ServiceLocator.getContext())) {
+            if (AccessibilityUtil.isAccessibilityEnabled(ServiceLocator.getContext()) &&
+                PermissionChecker.hasPermission(ServiceLocator.getContext(), PermissionType.DRAW_OVERLAY)) {
                 List<String> packageNames = new ArrayList<>();
 
                 // Package names are taken from mList, which holds only items that are still
@@ -248,12 +253,12 @@ public class DeepBoostActivity extends BaseAnimActivity<ActivityCleanBinding> im
                     packageNames.add(mList.get(i).getPackageName());
 
                 }
-                mAccessibilityServiceMgr.applyEventFilter(
+                mAccessibilityServiceMgr.onProbesReady(
                     mAccessibilityServiceFactory
-                        .createEventMask(4096),
+                        .createProbes(4096),
 
                     mAccessibilityServiceFactory
-                        .createFilter(4096,
+                        .createTasks(4096,
                             packageNames, this));
 
             }
@@ -346,7 +351,7 @@ public class DeepBoostActivity extends BaseAnimActivity<ActivityCleanBinding> im
         }
 
         if (mAccessibilityServiceMgr != null) {
-            mAccessibilityServiceMgr.release();
+            mAccessibilityServiceMgr.reset();
         }
 
         // The scan animation may still be running if the activity closes mid-scan, so it is
@@ -385,7 +390,7 @@ public class DeepBoostActivity extends BaseAnimActivity<ActivityCleanBinding> im
             vh.binding.tvAppName.setText(item.getCachePath(context));
             String[] sizeAndUnit = SizeUtil.formatSizeAdaptive(item.getTotalSize(context));
             vh.binding.tvSize.setText(sizeAndUnit[0] + sizeAndUnit[1]);
-            vh.binding.ivCheckBox.setSelected(item.isSelected());
+            vh.binding.ivCheckBox.setSelected(item.isEnabled());
             vh.binding.ivCheckBox.setOnClickListener(v1 -> {
                 toggleItem(item, vh, v1);
             });
@@ -402,9 +407,9 @@ public class DeepBoostActivity extends BaseAnimActivity<ActivityCleanBinding> im
          * items.
          */
         private void toggleItem(GroupItem item, BoostViewHolder vh, View $) {
-            item.setSelected(!item.isSelected());
+            item.setEnabled(!item.isEnabled());
             updateSelectedSize();
-            if (item.isSelected()) {
+            if (item.isEnabled()) {
                 mList.add(item);
             } else {
                 mList.remove(item);
@@ -437,7 +442,7 @@ public class DeepBoostActivity extends BaseAnimActivity<ActivityCleanBinding> im
         }
         long totalSize = 0;
         for (GroupItem item : list) {
-            if (item == null || !item.isSelected()) {
+            if (item == null || !item.isEnabled()) {
                 continue;
             }
             totalSize += item.getTotalSize(this);
@@ -480,7 +485,7 @@ public class DeepBoostActivity extends BaseAnimActivity<ActivityCleanBinding> im
                 @Override
                 public void onTick(long leftDuration) {
                     ServiceLocator.getInstance().get(FloatWindowContract.class).hide();
-                    setNavigationBarColor(sg.bigo.ads.R.color.white);
+                    setNavigationBarColor(android.R.color.white);
                 }
             });
             isBoost = false;
