@@ -54,6 +54,22 @@ public class ProbeRunner extends CMObserver<ProbeEvent> implements ProbeListener
         index = 0;
         startCurrentTask();
     }
+    /**
+     * Starts the next task once the current app is stopped (ProbeAccessibilityService calls it);
+     * after the last task the batch ends.
+     */
+    public boolean next() {
+        if (!running) {
+            return false;
+        }
+        index++;
+        if (index >= tasks.size()) {
+            reset();
+            return false;
+        }
+        return startCurrentTask();
+    }
+
     @Override
     public void reset() {
         running = false;

@@ -8,13 +8,13 @@ import com.quameza.app.databinding.ActivityWidgetsBinding
 import com.quameza.app.main.base.BaseActivity
 import com.sup.phone.cleaner.booster.app.R
 
-import analytics.lib.log.EventLogger
-import analytics.lib.log.JsonUtils
+import app.stats.Analytics
+import app.stats.JsonUtils
 
 import lib.booster.app.core.CoreFactory
 import lib.booster.app.core.widget.WidgetController
 import lib.booster.app.core.widget.WidgetType
-import lib.booster.app.utils.SystemBarUtils
+import app.support.WindowUtils
 
 import org.json.JSONObject
 
@@ -55,12 +55,12 @@ class WidgetsActivity : BaseActivity() {
 
         setStatusBarColor(R.color.blueMain)
 
-        SystemBarUtils.setNavigationBarColor(this, R.color.more_activity_bg);
+        WindowUtils.setNavigationBarColor(this, R.color.more_activity_bg);
 
         val param = JSONObject()
         // Null when the activity was started without open(), so "from" may be logged empty.
         JsonUtils.put(param, "from", intent.getStringExtra("extra_from"))
-        EventLogger.log("widget_detail", "show", param)
+        Analytics.log("widget_detail", "show", param)
         mBinding.tvLearnMore.setOnClickListener { WidgetsManuallyActivity.open(mActivity) }
 
         mBinding.tvAddWidget42.setOnClickListener { requestPin(WidgetType.PHONE_STATE) }

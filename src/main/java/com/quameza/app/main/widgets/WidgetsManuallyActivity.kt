@@ -8,9 +8,9 @@ import com.quameza.app.databinding.ActivityWidgetsManuallyBinding
 import com.quameza.app.main.base.BaseActivity
 import com.sup.phone.cleaner.booster.app.R
 
-import analytics.lib.log.EventLogger
+import app.stats.Analytics
 
-import lib.booster.app.utils.SystemBarUtils
+import app.support.WindowUtils
 
 class WidgetsManuallyActivity : BaseActivity() {
     companion object {
@@ -38,9 +38,9 @@ class WidgetsManuallyActivity : BaseActivity() {
 
         setStatusBarColor(R.color.blueMain)
 
-        SystemBarUtils.setNavigationBarColor(this, R.color.more_activity_bg);
+        WindowUtils.setNavigationBarColor(this, R.color.more_activity_bg);
         // Logged with no parameters because this screen is opened without a source extra.
-        EventLogger.log("widget_tutorial", "show", null)
+        Analytics.log("widget_tutorial", "show", null)
 
     }
 
