@@ -15,10 +15,10 @@ import cm.logic.component.CMActivity;
 
 import com.quameza.app.SplashActivity;
 
-import core.booster.logic.manager.CoreFactory;
-import core.booster.logic.manager.protection.IProtectionMgr;
-import core.booster.logic.type.AnimType;
-import core.booster.logic.utils.BarUtils;
+import app.cleaner.type.CleanCategory;
+import app.locator.ServiceLocator;
+import app.monitor.filter.AppFilter;
+import app.support.WindowUtils;
 
 /**
  * Base screen: sets the layout, binds views, reads the launch extras, then calls init().
@@ -38,10 +38,8 @@ public abstract class BaseActivity extends CMActivity {
         return true;
     }
 
-    public boolean isUnderProtection(AnimType type) {
-        return CoreFactory.getInstance()
-                .createInstance(IProtectionMgr.class)
-                .isUnderProtection(type);
+    public boolean isUnderProtection(CleanCategory type) {
+        return ServiceLocator.get(AppFilter.class).isProtected(type);
     }
 
     public void init() {
@@ -109,6 +107,6 @@ public abstract class BaseActivity extends CMActivity {
     }
 
     public void setNavigationBarColor(@ColorRes int color) {
-        BarUtils.setNavigationBarColor(this, color);
+        WindowUtils.setNavigationBarColor(this, color);
     }
 }
