@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sup.phone.cleaner.booster.app.R;
@@ -25,11 +24,11 @@ import com.sup.phone.cleaner.booster.app.R;
  */
 public class MyToolbar extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.iv_close)
     public ImageView ivClose;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_right)
     public TextView tvRight;
     public ToolbarListener toolbarListener;
 
@@ -42,7 +41,7 @@ public class MyToolbar extends FrameLayout {
         inflate(context, R.layout.layout_toolbar, this);
         // Binding has to follow inflation, because the views are looked up among the inflated
         // children.
-        ButterKnife.bind(this);
+        new MyToolbar_ViewBinding(this);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.quameza.app.R.styleable.MyToolbar);
         // Index 1 is read as the title and index 0 as the right text, so these must match the
@@ -58,7 +57,7 @@ public class MyToolbar extends FrameLayout {
         typedArray.recycle();
     }
 
-    @OnClick
+    @OnClick(R.id.iv_close)
     public void onViewClicked() {
         // A set toolbarListener replaces the default back press. Without one, only an Activity
         // context gets onBackPressed.

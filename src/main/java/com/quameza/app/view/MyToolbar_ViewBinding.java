@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.sup.phone.cleaner.booster.app.R;
 
-import binding.util.ViewClickListener;
-import binding.util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar's three views and routes close-icon clicks to onViewClicked. unbind works only
@@ -34,19 +34,19 @@ public class MyToolbar_ViewBinding implements Unbinder {
     @UiThread
     public MyToolbar_ViewBinding(MyToolbar target, View source) {
         this.target = target;
-        View closeView = ViewFinder.findView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
-        target.ivClose = ViewFinder.castView(closeView, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        View closeView = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+        target.ivClose = Utils.castView(closeView, R.id.iv_close, "field 'ivClose'", ImageView.class);
         // The close view is kept separately so unbind can still detach its listener after
         // target.ivClose is cleared.
         ivCloseView = closeView;
-        closeView.setOnClickListener(new ViewClickListener() {
+        closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked();
             }
         });
-        target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvRight = ViewFinder.findViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
     }
 
     @Override
