@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sup.phone.cleaner.booster.app.R;
@@ -41,7 +42,7 @@ public class MyToolbar extends FrameLayout {
         inflate(context, R.layout.layout_toolbar, this);
         // Binding has to follow inflation, because the views are looked up among the inflated
         // children.
-        new MyToolbar_ViewBinding(this);
+        ButterKnife.bind(this);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.quameza.app.R.styleable.MyToolbar);
         // Index 1 is read as the title and index 0 as the right text, so these must match the
