@@ -25,11 +25,11 @@ import com.sup.phone.cleaner.booster.app.R;
  */
 public class MyToolbar extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.iv_close)
     public ImageView ivClose;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_right)
     public TextView tvRight;
     public ToolbarListener toolbarListener;
 
@@ -58,7 +58,7 @@ public class MyToolbar extends FrameLayout {
         typedArray.recycle();
     }
 
-    @OnClick
+    @OnClick(R.id.iv_close)
     public void onViewClicked() {
         // A set toolbarListener replaces the default back press. Without one, only an Activity
         // context gets onBackPressed.
