@@ -86,7 +86,7 @@ public class CardAdapter extends RecyclerView.Adapter<BaseCompleteViewHolder> {
 
     /**
      * The recorded position is computed from the header state at call time; a header added later
-     * shifts the row without updating mAdPosition.
+     * shifts it by one in addHeaderView.
      */
     public void addAD(int totalCardCount, String key, boolean result) {
         mIsNeedStopRefresh = result;
@@ -105,6 +105,7 @@ public class CardAdapter extends RecyclerView.Adapter<BaseCompleteViewHolder> {
         mHasHeader = true;
         mHeaderView = view;
         mCardItemList.add(0, null);
+        mAdPosition.replaceAll((key, position) -> position >= 0 ? position + 1 : position);
         this.notifyDataSetChanged();
     }
 

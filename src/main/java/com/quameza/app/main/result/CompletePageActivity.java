@@ -40,10 +40,10 @@ import app.cleaner.type.CleanCategory;
 import app.locator.ServiceLocator;
 import app.monitor.filter.AppFilter;
 import app.permission.PermissionChecker;
+import app.permission.PermissionGuideTracker;
 import app.permission.PermissionType;
 import app.request.callback.PermissionCallback;
 import app.report.event.AnimNotificationReport;
-import app.booster.feature.report.PermissionReport;
 import app.report.event.ResultReport;
 import app.scan.JunkScanner;
 import app.stats.Prefs;
@@ -417,13 +417,13 @@ public class CompletePageActivity extends BaseSceneActivity<ActivityCompletePage
                         NotificationListActivity.start(this, "more");
                         finish();
                     } else {
-                        PermissionReport.INSTANCE.reportRequest("notification_cleaner", mFrom, PermissionType.NOTIFICATION_ACCESS);
+                        PermissionGuideTracker.INSTANCE.reportApply("notification_cleaner", mFrom, PermissionType.NOTIFICATION_ACCESS);
                         RequestPermissionActivity.start(this, PermissionType.NOTIFICATION_ACCESS,
                                 new PermissionCallback() {
                                     @Override
                                     public void onResult(boolean granted, @NonNull List<String> granted_list, @NonNull List<String> denied_list) {
                                         if (granted) {
-                                            PermissionReport.INSTANCE.reportGranted("notification_cleaner", mFrom, PermissionType.NOTIFICATION_ACCESS);
+                                            PermissionGuideTracker.INSTANCE.reportSuccess("notification_cleaner", mFrom, PermissionType.NOTIFICATION_ACCESS);
                                             NotificationListActivity.start(CompletePageActivity.this, "more");
                                             AnimNotificationReport.reportPermission();
                                             finish();
