@@ -133,7 +133,7 @@ public class JunkScanner extends CMObserver<ScanListener> implements CleanTask {
         for (File f : children) {
             if (!f.isDirectory() || Files.isSymbolicLink(f.toPath())) continue;
             if (isCacheDir(f)) {
-                addDir(FileType.APP_CACHE, f, dir.getName());
+                addDir(FileType.APP_CACHE, f, dir.getName(), scanId);
             } else {
                 findCaches(f, depth + 1, scanId);
             }
@@ -150,20 +150,21 @@ public class JunkScanner extends CMObserver<ScanListener> implements CleanTask {
             if (Files.isSymbolicLink(f.toPath())) continue;
             if (f.isDirectory()) {
                 String[] inside = f.list();
-                if (inside != null && inside.length == 0) {
+                // Android/data and Android/obb may list as empty to this app: they are no empty folders.
+                if (inside != null && inside.length == 0 && !dir.equals(new File(root, "Android"))) {
                     if (all || category == CleanCategory.EMPTY_FOLDER) {
                         // An empty folder's size is the space its entry takes.
-                        addItem(FileType.EMPTY_FILES, new FileCleaner(), f, f.getAbsolutePath(), f.length());
+                        addItem(FileType.EMPTY_FILES, new FileCleaner(), f, f.getAbsolutePath(), f.length(), scanId);
                     }
                 } else if (all && isCacheDir(f)) {
-                    addDir(isAppDataDir(dir) ? FileType.APP_CACHE : FileType.SYSTEM_CACHE, f, dir.getName());
+                    addDir(isAppDataDir(dir) ? FileType.APP_CACHE : FileType.SYSTEM_CACHE, f, dir.getName(), scanId);
                 } else {
                     walk(f, category, depth + 1, scanId);
                 }
             } else if (category != CleanCategory.EMPTY_FOLDER) {
                 FileType type = all ? fileType(f) : null;
                 if (type == null && f.length() >= LARGE_FILE_SIZE) type = FileType.BIGFILE;
-                if (type != null) addItem(type, new PathCleanItem(), f, f.getName(), f.length());
+                if (type != null) addItem(type, new PathCleanItem(), f, f.getName(), f.length(), scanId);
             }
         }
     }
@@ -191,12 +192,14 @@ public class JunkScanner extends CMObserver<ScanListener> implements CleanTask {
     }
 
     /** A cache folder: cleaning empties it and keeps the folder. */
-    private void addDir(FileType type, File dir, String owner) {
+    private void addDir(FileType type, File dir, String owner, int scanId) {
         long size = sizeOf(dir);
-        if (size > 0) addItem(type, new FileCleaner(), dir, owner + "/" + dir.getName(), size);
+        if (size > 0) addItem(type, new FileCleaner(), dir, owner + "/" + dir.getName(), size, scanId);
     }
 
-    private void addItem(FileType type, PathItem item, File f, String label, long size) {
+    /** Adds to the group of the type, unless the scan was stopped (the groups may be a newer scan's). */
+    private void addItem(FileType type, PathItem item, File f, String label, long size, int scanId) {
+        if (scanId != generation) return;
         item.setType(type);
         item.setPath(f.getAbsolutePath());
         item.getPaths().add(f.getAbsolutePath());
