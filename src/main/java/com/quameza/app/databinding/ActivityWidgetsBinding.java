@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.quameza.app.view.MyToolbar;
+import com.lorlerex.view.MyToolbar;
 import com.sup.phone.cleaner.booster.app.R;
 
 /**

@@ -204,7 +204,7 @@ public class SpeakerCleanActivity extends BaseActivity<ActivitySpeakerCleanBindi
         mBinding.tvClean.setOnClickListener(view -> {
             if (!mIsCleaning) {
                 startClean();
-                CleanReporter.reportUse(mFrom, CleanCategory.SPEAKER_CLEAN);
+                CleanReporter.reportStart(mFrom, CleanCategory.SPEAKER_CLEAN);
                 SpeakerReport.reportStart(mCurTab.equals("sound_dust_clean"));
             } else {
                 SpeakerReport.reportStop(mCurTab.equals("sound_dust_clean"));

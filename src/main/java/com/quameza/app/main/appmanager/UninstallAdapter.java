@@ -78,7 +78,7 @@ public class UninstallAdapter extends RecyclerView.Adapter<UninstallAdapter.AppV
                                 Formatter.formatFileSize(ServiceLocator.getContext(), cacheItem.getSize()),
                                 cacheItem.getPackageName(),
                                 AppUtils.getVersionName(ServiceLocator.getContext(), cacheItem.getPackageName()),
-                                DateUtil.format(cacheItem.getCacheSize(mContext)));
+                                DateUtil.formatDate(cacheItem.getCacheSize(mContext)));
 
                     }
             );

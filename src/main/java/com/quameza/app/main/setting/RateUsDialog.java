@@ -21,7 +21,7 @@ import cm.logic.component.CMDialog;
 import com.quameza.app.databinding.DialogRateUsBinding;
 import com.sup.phone.cleaner.booster.app.R;
 
-import common.device.util.ScreenUtil;
+import app.stats.DisplayUtil;
 import app.report.event.RateReport;
 import app.locator.ServiceLocator;
 import app.config.api.CleanConfigProvider;
@@ -181,7 +181,7 @@ public class RateUsDialog extends CMDialog {
             // 90% of the screen, so 1080 px gives 972 px.
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             Context context = window.getContext();
-            lp.width = (int) (ScreenUtil.getScreenWidth(context) * 0.9f);
+            lp.width = (int) (DisplayUtil.getScreenWidth(context) * 0.9f);
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
         }
