@@ -32,9 +32,8 @@ public class ProbeFactory implements ProbeProvider {
                 continue;
             }
             // The cast holds because PackageLaunchTask is the only class registered for
-            // StartableProbe.
-            PackageLaunchTask task = (PackageLaunchTask) ServiceLocator.getInstance()
-                    .resolveImplementation(StartableProbe.class, PackageLaunchTask.class);
+            // StartableProbe. Each package gets its own task, so create, not the shared instance.
+            PackageLaunchTask task = (PackageLaunchTask) ServiceLocator.create(StartableProbe.class);
             task.setPackageName(pack);
             task.setContext(context);
             list.add(task);
