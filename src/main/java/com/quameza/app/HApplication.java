@@ -83,6 +83,8 @@ public class HApplication extends BaseApplication {
         // it.
         if (DeviceUtils.isMainProcess(this)) {
             AppContext.init(this);
+            // The keep-alive wakes; first, since its worker's schedule cancels all earlier work.
+            AliveManager.init(this);
             initWorker.start(this);
             ServiceRegistry.initialize(this);
             ServiceLocator.setContext(this);
@@ -130,11 +132,10 @@ public class HApplication extends BaseApplication {
             AppInitCallback appCallback = (AppInitCallback) PluginLoader.createInstance(this, DefaultAppInitCallback.class, "ModelApplication");
             appCallback.onApplicationOnCreate(this);
             initSettingsListener();
-            // scene notifications' own actions, the foreground state the repeat timer checks, and the
-            // keep-alive wakes (the system events are registered by the EventHandler's onAttach)
+            // scene notifications' own actions and the foreground state the repeat timer checks (the
+            // system events are registered by the EventHandler's onAttach)
             NotificationReceiver.register(this);
             ForegroundTracker.INSTANCE.register(this);
-            AliveManager.init(this);
             registerActivityCallbacks();
             registerPackageReceiver();
         }
