@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.sup.phone.cleaner.booster.app.R;
 
-import viewbind.internal.ViewClickListener;
-import viewbind.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's views by id and routes clicks on tv_ok to onViewClicked. unbind reverses this
@@ -27,19 +27,19 @@ public class AppDetailDialog_ViewBinding implements Unbinder {
   public AppDetailDialog_ViewBinding(AppDetailDialog target, View source) {
     this.target = target;
 
-    target.mIvIcon = ViewFinder.findViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-    target.mTvSize = ViewFinder.findViewAsType(source, R.id.tv_size, "field 'mTvSize'", TextView.class);
-    target.mTvVersion = ViewFinder.findViewAsType(source, R.id.tv_version, "field 'mTvVersion'", TextView.class);
-    target.mTvPackageName = ViewFinder.findViewAsType(source, R.id.tv_package, "field 'mTvPackageName'", TextView.class);
-    target.mTvDate = ViewFinder.findViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
-    target.mTvName = ViewFinder.findViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mTvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'mTvSize'", TextView.class);
+    target.mTvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'mTvVersion'", TextView.class);
+    target.mTvPackageName = Utils.findRequiredViewAsType(source, R.id.tv_package, "field 'mTvPackageName'", TextView.class);
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
     View view;
     // The tv_ok view is looked up once and kept in okView, so unbind can still detach its listener
     // after the target's fields are nulled.
-    view = ViewFinder.findView(source, R.id.tv_ok, "field 'mTvOk' and method 'onViewClicked'");
-    target.mTvOk = ViewFinder.castView(view, R.id.tv_ok, "field 'mTvOk'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ok, "field 'mTvOk' and method 'onViewClicked'");
+    target.mTvOk = Utils.castView(view, R.id.tv_ok, "field 'mTvOk'", TextView.class);
     okView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.sup.phone.cleaner.booster.app.R;
 
-import viewbind.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the uninstall screen's list and progress bar. unbind nulls both fields and may run only
@@ -24,9 +24,9 @@ public class UninstallAppActivity_ViewBinding implements Unbinder {
     public UninstallAppActivity_ViewBinding(UninstallAppActivity target, View source) {
         this.target = target;
 
-        target.mRecyclerView = ViewFinder.findViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
         // The progress bar id comes from the com.mbridge.msdk.reward R class, not the app's own R.
-        target.mProgressBar = ViewFinder.findViewAsType(source, com.mbridge.msdk.reward.R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, com.mbridge.msdk.reward.R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.sup.phone.cleaner.booster.app.R;
 
-import viewbind.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds one list row's views. unbind nulls them and may run only once.
@@ -23,12 +23,12 @@ public class BoostActivity$ViewHolder_ViewBinding implements Unbinder {
   public BoostActivity$ViewHolder_ViewBinding(BoostActivity.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivAppIcon = ViewFinder.findViewAsType(source, R.id.iv_app_icon, "field 'ivAppIcon'", ImageView.class);
-    target.tvAppName = ViewFinder.findViewAsType(source, R.id.tv_app_name, "field 'tvAppName'", TextView.class);
-    target.tvSize = ViewFinder.findViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
-    target.ivCheckBox = ViewFinder.findViewAsType(source, R.id.iv_check_box, "field 'ivCheckBox'", ImageView.class);
+    target.ivAppIcon = Utils.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'ivAppIcon'", ImageView.class);
+    target.tvAppName = Utils.findRequiredViewAsType(source, R.id.tv_app_name, "field 'tvAppName'", TextView.class);
+    target.tvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
+    target.ivCheckBox = Utils.findRequiredViewAsType(source, R.id.iv_check_box, "field 'ivCheckBox'", ImageView.class);
     // view_space is bound as a plain View without a cast; the row only toggles its visibility.
-    target.mViewSpace = ViewFinder.findView(source, R.id.view_space, "field 'mViewSpace'");
+    target.mViewSpace = Utils.findRequiredView(source, R.id.view_space, "field 'mViewSpace'");
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.quameza.app.view.AlignTopTextView;
 import com.quameza.app.view.ScanView;
 import com.sup.phone.cleaner.booster.app.R;
 
-import viewbind.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the boost screen's views by id. Each field set here must exist as a field on
@@ -29,15 +29,15 @@ public class BoostActivity_ViewBinding implements Unbinder {
     public BoostActivity_ViewBinding(BoostActivity target, View source) {
         this.target = target;
 
-        target.tvValue = ViewFinder.findViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+        target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
         // The view with id tv_symbol_percent must be an AlignTopTextView, because that is the type
         // it is cast to.
-        target.tvSymbolPercent = ViewFinder.findViewAsType(source, R.id.tv_symbol_percent, "field 'tvSymbolPercent'", AlignTopTextView.class);
-        target.recyclerView = ViewFinder.findViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.button = ViewFinder.findViewAsType(source, R.id.button, "field 'button'", Button.class);
-        target.scanView = ViewFinder.findViewAsType(source, R.id.scan_view, "field 'scanView'", ScanView.class);
-        target.flItemContainer = ViewFinder.findViewAsType(source, R.id.fl_item_container, "field 'flItemContainer'", FrameLayout.class);
-        target.clRoot = ViewFinder.findViewAsType(source, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
+        target.tvSymbolPercent = Utils.findRequiredViewAsType(source, R.id.tv_symbol_percent, "field 'tvSymbolPercent'", AlignTopTextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.button = Utils.findRequiredViewAsType(source, R.id.button, "field 'button'", Button.class);
+        target.scanView = Utils.findRequiredViewAsType(source, R.id.scan_view, "field 'scanView'", ScanView.class);
+        target.flItemContainer = Utils.findRequiredViewAsType(source, R.id.fl_item_container, "field 'flItemContainer'", FrameLayout.class);
+        target.clRoot = Utils.findRequiredViewAsType(source, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.quameza.app.view.AutoSwitchLayout;
 import com.sup.phone.cleaner.booster.app.R;
@@ -19,8 +19,8 @@ public class DeepCleanGuideActivity_ViewBinding implements Unbinder {
     public DeepCleanGuideActivity_ViewBinding(DeepCleanGuideActivity target, View source) {
         this.target = target;
 
-        target.mAutoSwitchLayout = c_2.b(source, R.id.auto_switch, "field 'mAutoSwitchLayout'", AutoSwitchLayout.class);
-        target.mViewClose = c_2.a(source, R.id.view_guide_dialog, "field 'mViewClose'");
+        target.mAutoSwitchLayout = Utils.findRequiredViewAsType(source, R.id.auto_switch, "field 'mAutoSwitchLayout'", AutoSwitchLayout.class);
+        target.mViewClose = Utils.findRequiredView(source, R.id.view_guide_dialog, "field 'mViewClose'");
     }
 
     @Override

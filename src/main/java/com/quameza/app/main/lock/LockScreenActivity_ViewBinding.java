@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.sup.phone.cleaner.booster.app.R;
 
@@ -23,11 +23,11 @@ public class LockScreenActivity_ViewBinding implements Unbinder {
     public LockScreenActivity_ViewBinding(LockScreenActivity target, View source) {
         this.target = target;
 
-        target.tvTime = c_2.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvDate = c_2.b(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.flAdContainer = c_2.b(source, R.id.fl_ad_container, "field 'flAdContainer'", FrameLayout.class);
-        target.ivNotification = c_2.b(source, R.id.iv_notification, "field 'ivNotification'", ImageView.class);
-        target.root = c_2.b(source, R.id.root, "field 'root'", ConstraintLayout.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.flAdContainer = Utils.findRequiredViewAsType(source, R.id.fl_ad_container, "field 'flAdContainer'", FrameLayout.class);
+        target.ivNotification = Utils.findRequiredViewAsType(source, R.id.iv_notification, "field 'ivNotification'", ImageView.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ConstraintLayout.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.sup.phone.cleaner.booster.app.R;
 
@@ -30,20 +30,20 @@ public class NetWorkResultActivity_ViewBinding implements Unbinder {
     public NetWorkResultActivity_ViewBinding(NetWorkResultActivity target, View source) {
         this.target = target;
 
-        target.mTvScoreValue = c_2.b(source, R.id.tv_score_value, "field 'mTvScoreValue'", TextView.class);
-        target.mTvNetworkText = c_2.b(source, R.id.tv_network_text, "field 'mTvNetworkText'", TextView.class);
+        target.mTvScoreValue = Utils.findRequiredViewAsType(source, R.id.tv_score_value, "field 'mTvScoreValue'", TextView.class);
+        target.mTvNetworkText = Utils.findRequiredViewAsType(source, R.id.tv_network_text, "field 'mTvNetworkText'", TextView.class);
         View view;
         // Each clickable view is kept in its own field so unbind can remove its listener later.
-        view = c_2.a(source, R.id.rl_first_item, "field 'mRlFirstItem' and method 'onViewClicked'");
-        target.mRlFirstItem = c_2.a(view, R.id.rl_first_item, "field 'mRlFirstItem'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_first_item, "field 'mRlFirstItem' and method 'onViewClicked'");
+        target.mRlFirstItem = Utils.castView(view, R.id.rl_first_item, "field 'mRlFirstItem'", RelativeLayout.class);
         rlFirstItemView = view;
         view.setOnClickListener(new FirstItemClickListener(this, target));
-        target.mRecyclerView = c_2.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        view = c_2.a(source, R.id.btn_function, "field 'mBtnFunction' and method 'onViewClicked'");
-        target.mBtnFunction = c_2.a(view, R.id.btn_function, "field 'mBtnFunction'", Button.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.btn_function, "field 'mBtnFunction' and method 'onViewClicked'");
+        target.mBtnFunction = Utils.castView(view, R.id.btn_function, "field 'mBtnFunction'", Button.class);
         functionButtonView = view;
         view.setOnClickListener(new FunctionClickListener(this, target));
-        target.mIvOpenRecycler = c_2.b(source, R.id.iv_open_recycler, "field 'mIvOpenRecycler'", ImageView.class);
+        target.mIvOpenRecycler = Utils.findRequiredViewAsType(source, R.id.iv_open_recycler, "field 'mIvOpenRecycler'", ImageView.class);
     }
 
     @Override

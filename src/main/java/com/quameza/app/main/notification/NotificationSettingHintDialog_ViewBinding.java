@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.sup.phone.cleaner.booster.app.R;
 
-import binding.util.ViewClickListener;
-import binding.util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Attaches click handling for the dialog's two buttons. unbind may run only once; a second call
@@ -30,16 +30,16 @@ public class NotificationSettingHintDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // Both buttons share onViewClick, so the dialog tells them apart by the clicked view's id.
-        cancelButton = ViewFinder.findView(source, R.id.btn_cancel, "method 'onViewClick'");
-        cancelButton.setOnClickListener(new ViewClickListener() {
+        cancelButton = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClick'");
+        cancelButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
 
-        confirmButton = ViewFinder.findView(source, R.id.btn_confirm, "method 'onViewClick'");
-        confirmButton.setOnClickListener(new ViewClickListener() {
+        confirmButton = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClick'");
+        confirmButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.sup.phone.cleaner.booster.app.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills mFlAdContainer from the item view. unbind clears it and may be called only once.
@@ -24,7 +24,7 @@ public class AdCardViewHolder_ViewBinding implements Unbinder {
     public AdCardViewHolder_ViewBinding(AdCardViewHolder target, View source) {
         this.target = target;
 
-        target.mFlAdContainer = ViewFinder.findViewAsType(source, R.id.completepage_ad_container_fl, "field 'mFlAdContainer'", CardView.class);
+        target.mFlAdContainer = Utils.findRequiredViewAsType(source, R.id.completepage_ad_container_fl, "field 'mFlAdContainer'", CardView.class);
     }
 
     @Override

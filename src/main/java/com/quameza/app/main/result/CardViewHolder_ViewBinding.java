@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.sup.phone.cleaner.booster.app.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's six view fields from the item view by id. After unbind the fields are null,
@@ -29,12 +29,12 @@ public class CardViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup names an expected class, so the view under that id must be of that type.
-        target.ivIcon = ViewFinder.findViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-        target.flIconContainer = ViewFinder.findViewAsType(source, R.id.fl_icon_container, "field 'flIconContainer'", FrameLayout.class);
-        target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContent = ViewFinder.findViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.tvExecute = ViewFinder.findViewAsType(source, R.id.tv_execute, "field 'tvExecute'", TextView.class);
-        target.mCardView = ViewFinder.findViewAsType(source, R.id.cardView, "field 'mCardView'", CardView.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        target.flIconContainer = Utils.findRequiredViewAsType(source, R.id.fl_icon_container, "field 'flIconContainer'", FrameLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvExecute = Utils.findRequiredViewAsType(source, R.id.tv_execute, "field 'tvExecute'", TextView.class);
+        target.mCardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'mCardView'", CardView.class);
     }
 
     @Override

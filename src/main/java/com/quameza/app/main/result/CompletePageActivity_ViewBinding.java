@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.quameza.app.view.MyToolbar;
 import com.sup.phone.cleaner.booster.app.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's recycler view, toolbar and root layout from the source view. It is good for
@@ -27,9 +27,9 @@ public class CompletePageActivity_ViewBinding implements Unbinder {
     public CompletePageActivity_ViewBinding(CompletePageActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewFinder.findViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.myToolbar = ViewFinder.findViewAsType(source, R.id.my_toolbar, "field 'myToolbar'", MyToolbar.class);
-        target.mRlCompletePage = ViewFinder.findViewAsType(source, R.id.rl_complete_page, "field 'mRlCompletePage'", RelativeLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.myToolbar = Utils.findRequiredViewAsType(source, R.id.my_toolbar, "field 'myToolbar'", MyToolbar.class);
+        target.mRlCompletePage = Utils.findRequiredViewAsType(source, R.id.rl_complete_page, "field 'mRlCompletePage'", RelativeLayout.class);
     }
 
     @Override

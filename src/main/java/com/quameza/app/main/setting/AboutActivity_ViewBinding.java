@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.sup.phone.cleaner.booster.app.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the logo, name and version views of the about screen. The fields are null before binding
@@ -26,9 +26,9 @@ public class AboutActivity_ViewBinding implements Unbinder {
     public AboutActivity_ViewBinding(AboutActivity target, View source) {
         this.target = target;
 
-        target.mIvAppLogo = ViewFinder.findViewAsType(source, R.id.iv_app_logo, "field 'mIvAppLogo'", ImageView.class);
-        target.mTvAppName = ViewFinder.findViewAsType(source, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
-        target.mTvAppVersion = ViewFinder.findViewAsType(source, R.id.tv_app_version, "field 'mTvAppVersion'", TextView.class);
+        target.mIvAppLogo = Utils.findRequiredViewAsType(source, R.id.iv_app_logo, "field 'mIvAppLogo'", ImageView.class);
+        target.mTvAppName = Utils.findRequiredViewAsType(source, R.id.tv_app_name, "field 'mTvAppName'", TextView.class);
+        target.mTvAppVersion = Utils.findRequiredViewAsType(source, R.id.tv_app_version, "field 'mTvAppVersion'", TextView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.quameza.app.view.StarRatingBar;
 import com.sup.phone.cleaner.booster.app.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the rating bar, close icon, confirm text and icon of the rate dialog. Only fields are set;
@@ -27,10 +27,10 @@ public class RateUsDialog_ViewBinding implements Unbinder {
     public RateUsDialog_ViewBinding(RateUsDialog target, View source) {
         this.target = target;
 
-        target.ratingBar = ViewFinder.findViewAsType(source, R.id.rating_bar, "field 'ratingBar'", StarRatingBar.class);
-        target.mIvRateUsClose = ViewFinder.findViewAsType(source, R.id.iv_rate_us_close, "field 'mIvRateUsClose'", ImageView.class);
-        target.bTvRateUs = ViewFinder.findViewAsType(source, R.id.tv_rate_us_confirm, "field 'bTvRateUs'", TextView.class);
-        target.mIvIcon = ViewFinder.findViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        target.ratingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'ratingBar'", StarRatingBar.class);
+        target.mIvRateUsClose = Utils.findRequiredViewAsType(source, R.id.iv_rate_us_close, "field 'mIvRateUsClose'", ImageView.class);
+        target.bTvRateUs = Utils.findRequiredViewAsType(source, R.id.tv_rate_us_confirm, "field 'bTvRateUs'", TextView.class);
+        target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
     }
 
     @Override
