@@ -27,4 +27,12 @@ public class WindowUtils {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
     }
+
+    /**
+     * Lets a lock-screen page show above the keyguard and wake the screen.
+     */
+    public static void setupLockScreen(Activity act) {
+        act.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+    }
 }

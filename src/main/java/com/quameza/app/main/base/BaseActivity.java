@@ -101,6 +101,10 @@ public abstract class BaseActivity extends CMActivity {
         super.onDestroy();
     }
 
+    public void openActivity(Class<?> cls) {
+        startActivity(new Intent(this, cls));
+    }
+
     public void setStatusBarColor( @ColorRes int color) {
         Window window = getWindow();
         window.setStatusBarColor(ContextCompat.getColor(this, color));

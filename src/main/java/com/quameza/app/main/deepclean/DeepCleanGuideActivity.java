@@ -5,14 +5,14 @@ import android.view.View;
 import com.quameza.app.view.AutoSwitchLayout;
 import com.sup.phone.cleaner.booster.app.R;
 
-import lib.booster.core.ui.base.BaseActivity;
+import com.quameza.app.main.base.BaseActivity;
 
 public class DeepCleanGuideActivity extends BaseActivity {
     public AutoSwitchLayout mAutoSwitchLayout;
     public View mViewClose;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_deep_clean_guide;
     }
 

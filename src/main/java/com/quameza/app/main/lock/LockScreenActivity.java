@@ -15,9 +15,9 @@ import com.quameza.app.main.notification.NotificationListActivity;
 import com.quameza.app.view.SlidingLayout;
 import com.sup.phone.cleaner.booster.app.R;
 
-import lib.booster.core.ui.base.BaseActivity;
+import com.quameza.app.main.base.BaseActivity;
 import lib.booster.core.ui.observer.ScreenObserver;
-import lib.booster.core.util.WindowUtils;
+import app.support.WindowUtils;
 
 public class LockScreenActivity extends BaseActivity implements SlidingLayout.Callback, ScreenObserver.Listener {
 
@@ -30,7 +30,7 @@ public class LockScreenActivity extends BaseActivity implements SlidingLayout.Ca
     public ScreenObserver screenObserver;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_lock_screen;
     }
 

@@ -22,7 +22,7 @@ import lib.booster.core.manager.app.model.AppInfo;
 import lib.booster.core.manager.network.NetworkManager;
 import lib.booster.core.manager.network.NetworkScanListener;
 import lib.booster.core.report.NetworkReport;
-import lib.booster.core.ui.base.BaseActivity;
+import com.quameza.app.main.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class NetWorkResultActivity extends BaseActivity {
     public boolean resultFrom;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_net_work_result;
     }
 
