@@ -11,6 +11,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.work.Configuration;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.OutOfQuotaPolicy;
 import androidx.work.WorkManager;
@@ -49,10 +50,17 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-public class HApplication extends BaseApplication {
+public class HApplication extends BaseApplication implements Configuration.Provider {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+    }
+
+    /** WorkManager's default configuration, for its on-demand start where the androidx.startup provider has not run. */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
     /**
      * Set at the start of onCreate, so it is null before the application object is created.

@@ -33,6 +33,8 @@ public class AppStart {
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
         // The device's storage: 64 GB (4 KiB blocks), 24 GB of it free.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The user's external volume, which Environment.isExternalStorageManager() looks up.
+        ShadowEnvironment.addExternalDir("emulated/0");
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 16_000_000, 6_000_000, 6_000_000);
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());

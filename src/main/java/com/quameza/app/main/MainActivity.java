@@ -81,10 +81,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         List<Fragment> fragments = new ArrayList<>();
         List<MainTabView> tabViews = new ArrayList<>();
 
-        TabLayoutProvider service = PluginLoader.createInstance(this, TabLayoutProvider.class,
+        TabLayoutProvider service = (TabLayoutProvider) PluginLoader.createInstance(this, (Class) DefaultTabLayoutProvider.class,
                 "ProjectData");
-        // A missing plugin yields null, so the default provider keeps the tab list from ever being
-        // null here.
+        // A missing plugin gives the default provider; a failed instantiation gives null, which
+        // the default provider also covers.
         TabLayoutProvider tabLayoutProvider = service == null ? new DefaultTabLayoutProvider() : service;
         List<String> tabLayoutList = tabLayoutProvider.getTabLayoutList();
         // Tab names match without regard to case, and empty or unknown names add no fragment, so
