@@ -17,6 +17,7 @@ import ads.callback.AdProvider;
 import ads.callback.KeyedAdUnit;
 import app.core2.AppContext;
 import app.session.SessionObserver;
+import app.settings.SettingsObserver;
 import app.stats.JsonUtils;
 
 import com.quameza.app.main.SpeakerCleanActivity;
@@ -92,6 +93,8 @@ public class MediationTest {
 
         Activity screen = Robolectric.buildActivity(SpeakerCleanActivity.class).setup().get();
         idle();
+        // The networks' inits have answered: the start no longer waits on the mediation.
+        assertFalse(AppContext.get(SettingsObserver.class).isVisible());
         ViewGroup slot = screen.findViewById(R.id.fl_ad);
         assertTrue("view ad in its container", slot.getChildCount() > 0);
 
