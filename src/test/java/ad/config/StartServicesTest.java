@@ -17,7 +17,7 @@ import ads.mediation.MediationManager;
 import app.core.AppBootstrap;
 import app.core2.AppContext;
 import app.net.LoopbackServer;
-import app.net.ServerConfig;
+import app.net.LoopbackApp;
 import app.push.PushListener;
 import app.push.PushObserver;
 import app.session.SessionObserver;
@@ -31,9 +31,9 @@ import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.quameza.app.HApplication;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,18 +50,17 @@ import java.util.concurrent.TimeUnit;
 
 /** The start-up services from AppContext, the app started on a server of the test's own that answers what the test sets. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartServicesTest.App.class)
+@Config(application = LoopbackApp.class)
 public class StartServicesTest {
-    public static class App extends HApplication {
-        @Override
-        public void initMainProcess() {
-            TimeZone.setDefault(TimeZone.getTimeZone("GMT+05:30"));
-            ServerConfig.init(LoopbackServer.get().host(), "YOUR_APP_KEY", "GP");
-        }
-    }
-
     private final Application app = RuntimeEnvironment.getApplication();
-    private final SessionObserver config = AppContext.get(SessionObserver.class);
+    private SessionObserver config;
+
+    @Before
+    public void setUp() {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+05:30"));
+        LoopbackApp.start();
+        config = AppContext.get(SessionObserver.class);
+    }
 
     private void settle() throws InterruptedException {
         for (int i = 0; i < 300 && config.isReady(); i++) {
@@ -82,7 +81,6 @@ public class StartServicesTest {
         JsonUtils.o(app, "mediation.dat", new JSONObject("{'page_ad_result':{'key':'page_ad_result','type':'page'}}"));
         JsonUtils.o(app, "push.dat", new JSONObject("{'topic':'news','topic_list':['news','sports']}"));
         JsonUtils.o(app, "conversion.dat", new JSONObject("{'conversion_complete':true}"));
-        settle();
         assertTrue(config.hasPending());
         ShadowLooper.idleMainLooper();
 
@@ -98,7 +96,7 @@ public class StartServicesTest {
         String path = AppBootstrap.getConfigUrl().substring(server.host().length());
         server.answer(path, 200, HashUtils.encrypt(("{'code':1,'data':{'config':{'v':2},"
                 + "'push':{'topic':'sports','topic_list':['news','sports']}}}").getBytes(), null));
-        settle();
+        LoopbackApp.online();
         assertTrue(config.updateState(true));
         settle();
         assertEquals(2, config.getStatus().getInt("v"));

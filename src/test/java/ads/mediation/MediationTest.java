@@ -16,6 +16,7 @@ import ads.callback.AdListenerAdapter;
 import ads.callback.AdProvider;
 import ads.callback.KeyedAdUnit;
 import app.core2.AppContext;
+import app.net.LoopbackApp;
 import app.session.SessionObserver;
 import app.settings.SettingsObserver;
 import app.stats.JsonUtils;
@@ -25,6 +26,7 @@ import com.sup.phone.cleaner.booster.app.R;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,14 +34,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** The ad layer as the app (HApplication) builds it, its mediation config given through ConfigManager's cache files. */
+/** The ad layer as the app builds it, its mediation config given through ConfigManager's cache files. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LoopbackApp.class)
 public class MediationTest {
     /** One waterfall cell. */
     static String ad(String platform, String format, String id) {
@@ -53,17 +57,12 @@ public class MediationTest {
                 + "'waterfall_request_timeout_list':[5000,5000],'waterfall_ad_list':" + rows + "}}]}";
     }
 
-    /** Writes the cache files ConfigManager reads and has it load them, as at a start without a network answer. */
+    /** Writes the cache files ConfigManager reads and has it load them, as the start does. */
     static void giveConfig(String mediation) throws Exception {
         JsonUtils.o(RuntimeEnvironment.getApplication(), "config.dat", new JSONObject("{}"));
         JsonUtils.o(RuntimeEnvironment.getApplication(), "mediation.dat", new JSONObject(mediation));
-        SessionObserver config = AppContext.get(SessionObserver.class);
-        // The start's own config request (to the unreachable host) must end before the cache is read.
-        for (int i = 0; i < 500 && config.isReady(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue(config.hasPending());
+        assertTrue(AppContext.get(SessionObserver.class).hasPending());
+        LoopbackApp.online();
     }
 
     static void idle() {
@@ -77,6 +76,11 @@ public class MediationTest {
             closed.add(unit.getKey());
         }
     };
+
+    @Before
+    public void setUp() {
+        LoopbackApp.start();
+    }
 
     @After
     public void tearDown() {
@@ -95,6 +99,8 @@ public class MediationTest {
         idle();
         // The networks' inits have answered: the start no longer waits on the mediation.
         assertFalse(AppContext.get(SettingsObserver.class).isVisible());
+        // IronSource, which needs an Activity, started with the first screen: no network is left pending.
+        assertTrue(((ads.mediation.plan.MediationAdManager) ads).initializedPlatforms.isEmpty());
         ViewGroup slot = screen.findViewById(R.id.fl_ad);
         assertTrue("view ad in its container", slot.getChildCount() > 0);
 

@@ -6,12 +6,11 @@ import android.app.Application;
 
 import app.core.AppBootstrap;
 import app.net.LoopbackServer;
-import app.net.ServerConfig;
+import app.net.LoopbackApp;
 import app.stats.Analytics;
 import app.stats.HashUtils;
 
-import com.quameza.app.HApplication;
-
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,14 +26,8 @@ import java.util.function.BooleanSupplier;
 
 /** LogReporter's upload of the event log, the app started on a server of the test's own. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LogUploadTest.App.class)
+@Config(application = LoopbackApp.class)
 public class LogUploadTest {
-    public static class App extends HApplication {
-        @Override
-        public void initMainProcess() {
-            ServerConfig.init(LoopbackServer.get().host(), "YOUR_APP_KEY", "GP");
-        }
-    }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
@@ -44,9 +37,15 @@ public class LogUploadTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    @Before
+    public void setUp() {
+        LoopbackApp.start();
+    }
+
     @Test
     public void logIsKeptAfterAFailedAnswerAndEmptiedAfterAGoodOne() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        LoopbackApp.online();
         LoopbackServer server = LoopbackServer.get();
         String path = AppBootstrap.getLogUrl().substring(server.host().length());
         File log = new File(app.getFilesDir(), Analytics.getLogFileName());
