@@ -1,0 +1,145 @@
+package com.quameza.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.quameza.app.main.MainActivity;
+import com.quameza.app.main.WebViewActivity;
+import com.quameza.app.main.clean.CleanActivity;
+import com.sup.phone.cleaner.booster.app.R;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.util.concurrent.TimeUnit;
+
+import app.config.api.CleanConfigProvider;
+import app.locator.ServiceLocator;
+import app.support.PermissionUtils;
+
+/** The start (issue 6): the launcher intent through the splash to the main page. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void storage() {
+        // 64 GB in 4 KiB blocks, 24 GB of it free
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.addExternalDir("emulated/0");
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 16_000_000, 6_000_000, 6_000_000);
+    }
+
+    private static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Runs the splash's timers; agrees to the privacy panel when it shows; gives what it starts. */
+    private static Intent runSplash(SplashActivity splash, boolean agree) {
+        for (int i = 0; i < 15; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            View panel = splash.getMBinding().layoutPrivacy.getRoot();
+            if (panel.isShown() && !agree) return null;
+            if (panel.isShown()) splash.getMBinding().layoutPrivacy.startText.performClick();
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            if (next != null) return next;
+        }
+        return null;
+    }
+
+    private Intent launcher() {
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    @Test
+    public void launcherReachesMainPageWithStorageCardAndEnabledCards() {
+        SplashActivity splash = launch(SplashActivity.class, launcher());
+        Intent next = runSplash(splash, true);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = launch(MainActivity.class, next);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("62%", ((TextView) main.findViewById(R.id.tv_usage_percent)).getText().toString());
+        assertEquals("41G / 65.5G", ((TextView) main.findViewById(R.id.tv_storage_usage)).getText().toString());
+        // enabled by default: Wi-Fi, large files, notification cleaner; off by default: memory
+        assertEquals(View.VISIBLE, main.findViewById(R.id.card_4).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.card_8).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.card_10).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.card_1).getVisibility());
+    }
+
+    @Test
+    public void privacyPanelOnFirstRunOnlyAndItsLinkOpensTheWebPage() {
+        SplashActivity first = launch(SplashActivity.class, launcher());
+        assertNull(runSplash(first, false));
+        TextView text = first.getMBinding().layoutPrivacy.textAgree;
+        ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
+        links[0].onClick(text);
+        Intent web = shadowOf(first).getNextStartedActivity();
+        WebViewActivity page = launch(WebViewActivity.class, web);
+        assertEquals("https://policy.example/privacy", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        PermissionUtils.setPolicyAgreed(true);
+        SplashActivity again = launch(SplashActivity.class, launcher());
+        Intent next = runSplash(again, false);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void pullSceneInSplashIntentRoutesMainToItsScreen() {
+        PermissionUtils.setPolicyAgreed(true);
+        Intent scene = new Intent(app.getPackageName() + ".action.splash").setPackage(app.getPackageName())
+                .putExtra("intent_extra_scene", "pull_clean").putExtra("intent_extra_type", "pull_clean");
+        // the splash's action filter takes it
+        scene.setClassName(app, app.getPackageManager().resolveActivity(scene, 0).activityInfo.name);
+        MainActivity main = launch(MainActivity.class, runSplash(launch(SplashActivity.class, scene), false));
+        assertEquals(CleanActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backLeavesOnlyOnTwoPressesWithinTwoSeconds() {
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void cardsOfDisabledCategoriesAreHidden() throws Exception {
+        CleanConfigProvider config = ServiceLocator.get(CleanConfigProvider.class);
+        config.parseConfig(new JSONObject("{\"config\":{\"protect_time\":{},\"wifi_enable\":false,\"memory_enable\":true}}"));
+        try {
+            MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
+            ShadowLooper.idleMainLooper();
+            assertEquals(View.GONE, main.findViewById(R.id.card_4).getVisibility());
+            assertEquals(View.VISIBLE, main.findViewById(R.id.card_1).getVisibility());
+            // antivirus (its row's other card) is off too: the row's spacer goes
+            assertEquals(View.GONE, main.findViewById(R.id.space_2).getVisibility());
+        } finally {
+            // the locator's config outlives the test
+            config.parseConfig(new JSONObject("{\"config\":{\"protect_time\":{},\"wifi_enable\":true,\"memory_enable\":false}}"));
+        }
+    }
+}
