@@ -22,8 +22,11 @@ import cm.logic.alive.AliveWorker;
  */
 public class AliveManager {
     public static Context context;
-    /** The job, the worker and the account are set up once a process; the alarm re-arms itself. */
-    private static boolean scheduled;
+    /**
+     * The application the worker and the account were set up for: once a process (its one
+     * application); the alarm re-arms itself.
+     */
+    private static Context scheduledFor;
 
     public static void init(Context context) {
         AliveManager.context = context.getApplicationContext() == null ? context : context.getApplicationContext();
@@ -54,8 +57,8 @@ public class AliveManager {
         if (!jobPending) {
             AliveJobService.scheduleJob(context);
         }
-        if (!scheduled) {
-            scheduled = true;
+        if (scheduledFor != context) {
+            scheduledFor = context;
             AliveWorker.startAliveWorker(context);
             AliveAccountSyncService.createSyncAccount(context);
         }
