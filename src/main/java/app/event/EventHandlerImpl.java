@@ -95,7 +95,8 @@ public class EventHandlerImpl implements EventHandler {
     /** Tries the rotation from where it stopped; the first scene posted moves the rotation on. */
     private void showNextOfRotation(String trigger, Bundle data) {
         TriggerStore store = ServiceRegistry.get(TriggerStore.class);
-        int start = store.getSceneIndex(KEY_ROTATION);
+        // -1: no rotation yet, which starts at the first scene
+        int start = Math.max(0, store.getSceneIndex(KEY_ROTATION));
         for (int i = 0; i < ROTATION.length; i++) {
             int index = Math.floorMod(start + i, ROTATION.length);
             if (show(ROTATION[index], trigger, data)) {

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.prefs.TriggerStore;
 import app.pull.notification.PullNotificationManager;
 import app.services.ServiceRegistry;
+import cm.logic.alive.AliveAlarmReceiver;
 import cm.scene.ui.main.SceneFullScreenActivity;
 import pull.scene.PullType;
 
@@ -50,6 +51,17 @@ public class SceneTest {
         Intent click = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals("pull_charge", click.getStringExtra("intent_extra_scene"));
         assertEquals(SplashActivity.class.getName(), app.getPackageManager().resolveActivity(click, 0).activityInfo.name);
+    }
+
+    @Test
+    public void eachKeepAliveWakeOffersTheRotationsNextScene() {
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        new AliveAlarmReceiver().onReceive(app, new Intent(app, AliveAlarmReceiver.class));
+        ShadowLooper.idleMainLooper();
+        assertNotNull(shadowOf(manager).getNotification(PullNotificationManager.notificationId(PullType.PULL_BOOST)));
+        new AliveAlarmReceiver().onReceive(app, new Intent(app, AliveAlarmReceiver.class));
+        ShadowLooper.idleMainLooper();
+        assertNotNull(shadowOf(manager).getNotification(PullNotificationManager.notificationId(PullType.PULL_CLEAN)));
     }
 
     @Test
