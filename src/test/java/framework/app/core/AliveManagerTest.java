@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.UUID;
@@ -36,14 +35,12 @@ import cm.logic.alive.AliveStaticReceiver;
 import cm.logic.alive.AliveWorker;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AliveManagerTest {
 
     @Test
     public void everyWakeSourceReachesAliveManagerAndRefreshSchedulesAlarmJobAndSync() {
         Application app = RuntimeEnvironment.getApplication();
-        Prefs.init(app);
-        AliveManager.init(app);
+        // HApplication's start set the sources up
         assertNotNull(shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
         assertNotNull(app.getSystemService(JobScheduler.class).getPendingJob(AliveJobService.jobId));
         String type = app.getString(cm.base.R.string.alive_account_type);
