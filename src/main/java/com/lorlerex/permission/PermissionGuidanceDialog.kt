@@ -6,7 +6,7 @@ import cm.logic.component.CMDialog
 import com.lorlerex.R
 import com.lorlerex.databinding.DialogGuidancePermissionBinding
 import app.permission.PermissionChecker
-import app.permission.PermissionGuideTracker as PermissionGuidanceTracker
+import app.report.event.PermissionGuideTracker as PermissionGuidanceTracker
 import app.permission.PermissionType
 import app.support.PermissionGuidance
 import app.request.callback.PermissionCallback

@@ -40,7 +40,7 @@ import app.cleaner.type.CleanCategory;
 import app.locator.ServiceLocator;
 import app.monitor.filter.AppFilter;
 import app.permission.PermissionChecker;
-import app.permission.PermissionGuideTracker;
+import app.report.event.PermissionGuideTracker;
 import app.permission.PermissionType;
 import app.request.callback.PermissionCallback;
 import app.report.event.AnimNotificationReport;
