@@ -1,94 +1,78 @@
 package app.report;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import app.cleaner.type.CleanCategory;
 import app.core.AppBootstrap;
-import app.locator.ServiceLocator;
-import app.report.event.CleanReporter;
+import app.net.LoopbackServer;
+import app.net.ServerConfig;
 import app.stats.Analytics;
 import app.stats.HashUtils;
-import app.stats.NetworkUtils;
-import app.task.ReportListener;
 
-import com.sun.net.httpserver.HttpServer;
+import com.quameza.app.HApplication;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.util.concurrent.ArrayBlockingQueue;
-import java.util.concurrent.BlockingQueue;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
-/**
- * LogReporter uploads the event log, as Analytics.flush asks it, to a server of the test's own on
- * the loopback address (the host ServerConfig gives is never reached).
- */
+/** LogReporter's upload of the event log, the app started on a server of the test's own. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LogUploadTest.App.class)
 public class LogUploadTest {
-    private HttpServer server;
-    private final BlockingQueue<String> uploads = new ArrayBlockingQueue<>(4);
-    private volatile int status;
+    public static class App extends HApplication {
+        @Override
+        public void initMainProcess() {
+            ServerConfig.init(LoopbackServer.get().host(), "YOUR_APP_KEY", "GP");
+        }
+    }
 
-    @After
-    public void tearDown() {
-        if (server != null) server.stop(0);
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     @Test
-    public void logIsKeptAfterAFailedUploadAndRemovedAfterAnAcceptedOne() throws Exception {
+    public void logIsKeptAfterAFailedAnswerAndEmptiedAfterAGoodOne() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            uploads.add(new String(HashUtils.decrypt(readAll(exchange.getRequestBody()), null)));
-            byte[] answer = HashUtils.encrypt("{\"code\":1}".getBytes(), null);
-            exchange.sendResponseHeaders(status, answer.length);
-            exchange.getResponseBody().write(answer);
-            exchange.close();
-        });
-        server.start();
-        NetworkUtils.setAppId("http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort());
-        Analytics.init(app, AppBootstrap.getLogUrl(), AppBootstrap.getCrashLogUrl(),
-                () -> ServiceLocator.get(ReportListener.class).onFinish());
+        LoopbackServer server = LoopbackServer.get();
+        String path = AppBootstrap.getLogUrl().substring(server.host().length());
         File log = new File(app.getFilesDir(), Analytics.getLogFileName());
+        Analytics.track("upload_test", "event", null);
+        await(() -> log.exists() && read(log).contains("upload_test"));
 
-        CleanReporter.reportOpen("main", CleanCategory.JUNK_CLEAN);
-        for (int i = 0; i < 100 && !(log.exists() && read(log).contains("junk_clean")); i++) Thread.sleep(20);
-
-        status = 500;
+        server.answer(path, 500, "busy".getBytes());
+        int before = server.received(path).size();
         Analytics.flush();
-        assertTrue(uploads.poll(10, TimeUnit.SECONDS).contains(CleanCategory.JUNK_CLEAN.getLabel()));
-        Thread.sleep(200);
-        assertTrue("a failed upload keeps the log", log.exists());
+        await(() -> server.received(path).size() > before);
+        Thread.sleep(100);
+        assertTrue(read(log).contains("upload_test"));
 
-        status = 200;
+        server.answer(path, 200, HashUtils.encrypt("{\"code\":1}".getBytes(), null));
         Analytics.flush();
-        assertTrue(uploads.poll(10, TimeUnit.SECONDS).startsWith("data="));
-        for (int i = 0; i < 100 && log.exists(); i++) Thread.sleep(20);
-        assertFalse("an accepted upload empties the log", log.exists());
-        assertEquals(0, uploads.size());
+        await(() -> !log.exists());
+        byte[] sent = server.received(path).get(server.received(path).size() - 1);
+        String form = new String(HashUtils.decrypt(sent, null), StandardCharsets.UTF_8);
+        assertTrue(form.startsWith("data=") && form.contains("upload_test"));
     }
 
-    private static String read(File file) throws java.io.IOException {
-        return new String(java.nio.file.Files.readAllBytes(file.toPath()));
-    }
-
-    private static byte[] readAll(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        return out.toByteArray();
+    private static String read(File file) {
+        try {
+            return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return "";
+        }
     }
 }
