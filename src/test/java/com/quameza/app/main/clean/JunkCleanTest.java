@@ -1,5 +1,8 @@
 package com.quameza.app.main.clean;
 
+import static com.quameza.app.Screens.next;
+import static com.quameza.app.Screens.open;
+import static com.quameza.app.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -70,7 +73,7 @@ public class JunkCleanTest {
         File big = file("Movies/big.mp4", 12L << 20);
         File empty = dir("Empty");
 
-        CleanActivity clean = open(CleanCategory.JUNK_CLEAN);
+        CleanActivity clean = openClean(CleanCategory.JUNK_CLEAN);
         RecyclerView list = clean.findViewById(R.id.recycler_view);
         assertEquals(3000, group(list, FileType.APP_CACHE).getSumSize());
         assertEquals(2000, group(list, FileType.APK).getSumSize());
@@ -87,12 +90,11 @@ public class JunkCleanTest {
         assertTrue(apk.exists());
         assertTrue(big.exists());
 
-        Intent finish = shadowOf(clean).getNextStartedActivity();
+        Intent finish = next(clean);
         assertEquals(FinishAnimActivity.class.getName(), finish.getComponent().getClassName());
-        Activity anim = Robolectric.buildActivity(FinishAnimActivity.class, finish).setup().get();
-        Intent result = waitStart(anim);
+        Intent result = next(open(finish));
         assertEquals(CompletePageActivity.class.getName(), result.getComponent().getClassName());
-        Activity page = Robolectric.buildActivity(CompletePageActivity.class, result).setup().get();
+        Activity page = open(result);
         ShadowLooper.idleMainLooper();
         TextView header = page.findViewById(R.id.tv_optimize);
         assertEquals(page.getString(R.string.complete_info_complete), header.getText().toString());
@@ -133,8 +135,8 @@ public class JunkCleanTest {
 
     @Test
     public void nothingFoundGoesToTheEmptyResult() {
-        CleanActivity clean = open(CleanCategory.EMPTY_FOLDER);
-        Intent finish = waitStart(clean);
+        CleanActivity clean = openClean(CleanCategory.EMPTY_FOLDER);
+        Intent finish = next(clean);
         assertEquals(FinishAnimActivity.class.getName(), finish.getComponent().getClassName());
         assertTrue(finish.getBooleanExtra("is_empty_result", false));
     }
@@ -184,11 +186,10 @@ public class JunkCleanTest {
 
     // ---- helpers
 
-    private CleanActivity open(CleanCategory category) {
+    private CleanActivity openClean(CleanCategory category) {
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CleanActivity.start(main, "main", category, null);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        CleanActivity clean = Robolectric.buildActivity(CleanActivity.class, intent).setup().get();
+        CleanActivity clean = open(next(main));
         View button = clean.findViewById(R.id.button);
         waitUntil(() -> button.getVisibility() == View.VISIBLE || clean.isFinishing());
         return clean;
@@ -219,25 +220,6 @@ public class JunkCleanTest {
             pos += 1 + (adapter.isGroupExpanding(g) ? g.getChildCount() : 0);
         }
         return -1;
-    }
-
-    private static Intent waitStart(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    static void waitUntil(java.util.function.BooleanSupplier done) {
-        boolean ok = false;
-        for (int i = 0; i < 600 && !(ok = done.getAsBoolean()); i++) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        assertTrue("timed out", ok);
     }
 
     private File file(String path, long size) throws IOException {
