@@ -21,14 +21,23 @@ public final class Screens {
     public static void waitUntil(BooleanSupplier done) {
         boolean ok = false;
         for (int i = 0; i < 600 && !(ok = done.getAsBoolean()); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            pause();
         }
         assertTrue("timed out", ok);
+    }
+
+    private static void pause() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets the main looper and the app's threads run for the given real time. */
+    public static void runFor(long millis) {
+        for (long t = 0; t < millis; t += 50) pause();
     }
 
     /** The next screen the activity starts, waited for. */
