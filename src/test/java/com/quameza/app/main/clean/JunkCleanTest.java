@@ -11,10 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
-import android.os.Process;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 

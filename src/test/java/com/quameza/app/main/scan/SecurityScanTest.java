@@ -2,7 +2,6 @@ package com.quameza.app.main.scan;
 
 import static com.quameza.app.Screens.next;
 import static com.quameza.app.Screens.open;
-import static com.quameza.app.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
