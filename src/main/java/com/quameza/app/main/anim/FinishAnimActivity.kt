@@ -87,6 +87,11 @@ class FinishAnimActivity : BaseActivity<ActivityFinishAnimBinding>() {
                 }
                 mBinding.myToolbar.setTitle(getString(nameResId))
             }
+            // Without an animation the page would never reach the result page.
+            CleanCategory.NOTIFICATION_CLEAN -> {
+                mBinding.lottieScan.setAnimation("anim/finish/data.json")
+                mBinding.myToolbar.setTitle(getString(R.string.main_card_notification_clean))
+            }
 
             else -> {}
         }
