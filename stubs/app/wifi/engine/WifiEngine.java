@@ -92,7 +92,9 @@ public class WifiEngine {
     private static String capabilities(WifiManager wm, WifiInfo wifi) {
         if (wifi == null) return null;
         try {
-            for (ScanResult r : wm.getScanResults()) {
+            List<ScanResult> results = wm.getScanResults();
+            if (results == null) return null; // no scan has run yet
+            for (ScanResult r : results) {
                 if ((r.BSSID != null && r.BSSID.equalsIgnoreCase(wifi.getBSSID()))
                         || ("\"" + r.SSID + "\"").equals(wifi.getSSID())) {
                     return r.capabilities;

@@ -89,6 +89,15 @@ public class SecurityScanTest {
         assertTrue(text(list.getChildAt(0), R.id.tv_name).contains("AUTH"));
     }
 
+    /** Before any Wi-Fi scan the access point's security is unknown: nothing is flagged on a validated network. */
+    @Test
+    public void wifiWithNothingFoundGoesToTheResultPage() {
+        wifi("Home", null);
+        Intent result = next(open(scan(CleanCategory.WIFI)));
+        assertEquals(CompletePageActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getBooleanExtra("is_empty_result", false));
+    }
+
     @Test
     public void wifiWithoutANetworkAsksForOne() {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
@@ -136,7 +145,7 @@ public class SecurityScanTest {
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
-    /** Connected to a validated Wi-Fi network whose access point advertises the capabilities. */
+    /** Connected to a validated Wi-Fi network whose access point advertises the capabilities (null: not scanned yet). */
     private void wifi(String ssid, String capabilities) {
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -150,6 +159,7 @@ public class SecurityScanTest {
         shadowOf(info).setBSSID("02:00:00:00:00:01");
         WifiManager wm = app.getSystemService(WifiManager.class);
         shadowOf(wm).setConnectionInfo(info);
+        if (capabilities == null) return;
         ScanResult ap = new ScanResult();
         ap.SSID = ssid;
         ap.BSSID = "02:00:00:00:00:01";
