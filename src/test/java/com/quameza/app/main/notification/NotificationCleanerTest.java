@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quameza.app.core.notification.NotificationManagerService;
-import com.quameza.app.main.MainActivity;
+import com.quameza.app.main.MainPage;
 import com.lorlerex.permission.GuidancePermissionActivity;
 import com.lorlerex.permission.RequestPermissionActivity;
 import com.quameza.app.main.anim.FinishAnimActivity;
@@ -40,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -63,8 +62,6 @@ public class NotificationCleanerTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         ServiceLocator.instance = null;   // a new process: the app's shared services start anew
-        // The host has no external storage volume, which Environment.isExternalStorageManager reads.
-        ShadowEnvironment.addExternalDir("emulated");
         install("com.example.chat", "Chat");
         install("com.example.shop", "Shop");
     }
@@ -72,9 +69,7 @@ public class NotificationCleanerTest {
     @Test
     public void postedNotificationsAreInterceptedListedAndCleanedToTheFinishPage() {
         grantNotificationAccess();
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getWindow().getDecorView().findViewWithTag("notification_clean").performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = MainPage.clickCard(MainPage.open().get(), "notification_clean");
         assertEquals(NotificationListActivity.class.getName(), next.getComponent().getClassName());
         Activity list = Robolectric.buildActivity(NotificationListActivity.class, next).setup().get();
 
@@ -104,8 +99,8 @@ public class NotificationCleanerTest {
 
     @Test
     public void withoutAccessTheCardAsksAndTheGrantOpensTheList() {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getWindow().getDecorView().findViewWithTag("notification_clean").performClick();
+        Activity main = MainPage.open().get();
+        MainPage.clickCard(main, "notification_clean");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_action).performClick();
         Intent request = shadowOf(main).getNextStartedActivity();
         assertEquals(RequestPermissionActivity.class.getName(), request.getComponent().getClassName());
@@ -128,13 +123,13 @@ public class NotificationCleanerTest {
 
     @Test
     public void eachRequestOpensItsSettingsPageAndReportsTheDenial() {
-        // The host grants overlays, usage access and all-files access unless told otherwise.
+        // The host grants overlays and usage access unless told otherwise (the main page refuses all-files access).
         ShadowSettings.setCanDrawOverlays(false);
         AppOpsManager ops = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
-        for (String op : new String[]{AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE}) {
+        for (String op : new String[]{AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, AppOpsManager.OPSTR_GET_USAGE_STATS}) {
             shadowOf(ops).setMode(op, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
         }
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = MainPage.open().get();
         Map<PermissionType, String> pages = new LinkedHashMap<>();
         pages.put(PermissionType.DRAW_OVERLAY, Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
         pages.put(PermissionType.USAGE_STATS, Settings.ACTION_USAGE_ACCESS_SETTINGS);

@@ -1,0 +1,71 @@
+package com.quameza.app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Vibrator;
+import android.widget.TextView;
+
+import com.lorlerex.view.HorizontalProgressView;
+import com.sup.phone.cleaner.booster.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSoundPool;
+
+import java.util.concurrent.TimeUnit;
+
+import app.ads.VolumeController;
+import app.cleaner.sound.SoundPlayer;
+import app.cleaner.sound.SoundPoolPlayer;
+import app.locator.ServiceLocator;
+
+/** Speaker clean (issue 10) from the main page's card. */
+@RunWith(RobolectricTestRunner.class)
+public class SpeakerCleanTest {
+
+    @Test
+    public void cleaningPlaysLoudWithVibrationThenRestoresTheVolumeWhenStoppedOrFinished() {
+        Application app = RuntimeEnvironment.getApplication();
+        VolumeController.instance = null;   // a new process: no audio service kept from an earlier one
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
+        int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        Intent intent = MainPage.clickCard(MainPage.open().get(), "speaker_clean");
+        Activity speaker = Robolectric.buildActivity(SpeakerCleanActivity.class, intent).setup().get();
+        TextView button = speaker.findViewById(R.id.tv_clean);
+        HorizontalProgressView progress = speaker.findViewById(R.id.view_progress);
+        ShadowSoundPool sounds = shadowOf(((SoundPoolPlayer) ServiceLocator.get(SoundPlayer.class)).mSoundPool);
+        Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
+
+        button.performClick();
+        assertTrue(sounds.wasResourcePlayed(R.raw.res_dust_remover));
+        assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertTrue(shadowOf(vibrator).isVibrating());
+        assertEquals(10f, progress.getMMax(), 0f);
+        button.performClick();   // stop
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertTrue(shadowOf(vibrator).isCancelled());
+
+        speaker.findViewById(R.id.tv_water_remover).performClick();
+        button.performClick();
+        assertTrue(sounds.wasResourcePlayed(R.raw.res_water_remover));
+        assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);   // the 11 s clean ends by itself
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(0f, progress.getMProgress(), 0f);
+        assertEquals(app.getString(R.string.speaker_clean_clean), button.getText().toString());
+        assertFalse(speaker.isFinishing());
+    }
+}
