@@ -17,9 +17,9 @@ import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quameza.app.main.MainPage;
 import com.quameza.app.main.anim.FinishAnimActivity;
 import com.quameza.app.main.clean.adapter.CleanAdapter;
 import com.quameza.app.main.clean.adapter.GroupVH;
@@ -29,7 +29,6 @@ import com.sup.phone.cleaner.booster.app.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -58,11 +57,6 @@ public class JunkCleanTest {
     public void storage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         root = Environment.getExternalStorageDirectory();
-        // The all-files access that the permission guidance asks for (Environment.isExternalStorageManager
-        // asks app ops about the first external storage volume).
-        ShadowEnvironment.addExternalDir("storage");
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class))
-                .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), RuntimeEnvironment.getApplication().getPackageName(), AppOpsManager.MODE_ALLOWED);
     }
 
     @Test
@@ -185,9 +179,15 @@ public class JunkCleanTest {
 
     // ---- helpers
 
+    /** Clicks the category's card on the main page, with the all-files access that the permission guidance asks for. */
     private CleanActivity openClean(CleanCategory category) {
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CleanActivity.start(main, "main", category, null);
+        Activity main = MainPage.open().get();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), RuntimeEnvironment.getApplication().getPackageName(), AppOpsManager.MODE_ALLOWED);
+        // Junk clean is the storage card's button, the other categories are cards of the grid.
+        View card = category == CleanCategory.JUNK_CLEAN ? main.findViewById(R.id.tv_junk_clean)
+                : main.getWindow().getDecorView().findViewWithTag(category.getLabel());
+        card.performClick();
         CleanActivity clean = open(next(main));
         View button = clean.findViewById(R.id.button);
         waitUntil(() -> button.getVisibility() == View.VISIBLE || clean.isFinishing());

@@ -11,8 +11,8 @@ import android.content.Intent;
 import android.os.BatteryManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
+import com.quameza.app.main.MainPage;
 import com.quameza.app.main.RecentRecordActivity;
 import com.quameza.app.main.anim.FinishAnimActivity;
 import com.quameza.app.view.XLineChartView;
@@ -22,7 +22,6 @@ import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -98,9 +97,7 @@ public class RecordScanTest {
     }
 
     private static Activity recordPage(CleanCategory category) {
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ScanActivity.Companion.start(main, "main", category);
-        Intent record = next(open(next(main)));
+        Intent record = next(open(MainPage.clickCard(MainPage.open().get(), category.getLabel())));
         assertEquals(RecentRecordActivity.class.getName(), record.getComponent().getClassName());
         Activity page = open(record);
         List<Float> chart = ((XLineChartView) page.findViewById(R.id.chart_view)).getValues();

@@ -22,18 +22,17 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quameza.app.Screens;
 import com.quameza.app.dialog.NetCheckDialog;
+import com.quameza.app.main.MainPage;
 import com.quameza.app.main.anim.FinishAnimActivity;
 import com.quameza.app.main.result.CompletePageActivity;
 import com.sup.phone.cleaner.booster.app.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -128,9 +127,11 @@ public class SecurityScanTest {
     // ---- helpers
 
     private Intent scan(CleanCategory category) {
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ScanActivity.Companion.start(main, "main", category);
-        return next(main);
+        // The Wi-Fi card asks for the location first; it is granted.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent scan = MainPage.clickCard(MainPage.open().get(), category.getLabel());
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        return scan;
     }
 
     /** A user app from no store (no installer) asking for the permission. */
