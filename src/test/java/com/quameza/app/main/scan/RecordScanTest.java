@@ -56,23 +56,17 @@ public class RecordScanTest {
 
     @Test
     public void memoryCheckEndsOnTheRecordPageWithTheMemoryInUse() {
-        Activity page = recordPage(CleanCategory.MEMORY);
-        assertEquals("75%", text(page.findViewById(R.id.card_memory), R.id.tv_percent));
-        finishGoesToTheResult(page, CleanCategory.MEMORY);
+        checkEndsOnTheRecordPage(CleanCategory.MEMORY, R.id.card_memory, R.id.tv_percent, "75%");
     }
 
     @Test
     public void batteryCheckEndsOnTheRecordPageWithTheBatteryLevel() {
-        Activity page = recordPage(CleanCategory.BATTERY);
-        assertEquals("57%", text(page.findViewById(R.id.card_battery), R.id.tv_battery_level));
-        finishGoesToTheResult(page, CleanCategory.BATTERY);
+        checkEndsOnTheRecordPage(CleanCategory.BATTERY, R.id.card_battery, R.id.tv_battery_level, "57%");
     }
 
     @Test
     public void temperatureCheckEndsOnTheRecordPageWithTheTemperature() {
-        Activity page = recordPage(CleanCategory.TEMPERATURE);
-        assertEquals("86.0°F", text(page.findViewById(R.id.card_temperature), R.id.tv_temperature_f));
-        finishGoesToTheResult(page, CleanCategory.TEMPERATURE);
+        checkEndsOnTheRecordPage(CleanCategory.TEMPERATURE, R.id.card_temperature, R.id.tv_temperature_f, "86.0°F");
     }
 
     /** Stored points older than the last 90 minutes go, gaps of more than ten minutes are filled, the last point is read now. */
@@ -96,23 +90,20 @@ public class RecordScanTest {
         assertEquals(0.57f, points.get(3).getBatteryPercent(), 0.001f);
     }
 
-    private static Activity recordPage(CleanCategory category) {
+    /**
+     * The check from its main-page card to the recent record page, whose card shows the reading just made and whose
+     * chart holds it; finish goes on to the finish animation of the check.
+     */
+    private static void checkEndsOnTheRecordPage(CleanCategory category, int card, int view, String reading) {
         Intent record = next(open(MainPage.clickCard(MainPage.open().get(), category.getLabel())));
         assertEquals(RecentRecordActivity.class.getName(), record.getComponent().getClassName());
         Activity page = open(record);
-        List<Float> chart = ((XLineChartView) page.findViewById(R.id.chart_view)).getValues();
-        assertEquals(1, chart.size());
-        return page;
-    }
+        assertEquals(reading, ((TextView) page.findViewById(card).findViewById(view)).getText().toString());
+        assertEquals(1, ((XLineChartView) page.findViewById(R.id.chart_view)).getValues().size());
 
-    private static void finishGoesToTheResult(Activity page, CleanCategory category) {
         page.findViewById(R.id.tv_finish).performClick();
         Intent finish = next(page);
         assertEquals(FinishAnimActivity.class.getName(), finish.getComponent().getClassName());
         assertEquals(category, finish.getSerializableExtra("course_anim_type"));
-    }
-
-    private static String text(android.view.View card, int id) {
-        return ((TextView) card.findViewById(id)).getText().toString();
     }
 }
