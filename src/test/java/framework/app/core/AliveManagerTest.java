@@ -40,8 +40,12 @@ import cm.logic.alive.AliveWorker;
 public class AliveManagerTest {
 
     @Test
-    public void everyWakeSourceReachesAliveManagerAndRefreshSchedulesAlarmJobAndSync() {
+    public void everyWakeSourceReachesAliveManagerAndRefreshSchedulesAlarmJobAndSync() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // Once a process: an earlier test's HApplication in this JVM may have set it already.
+        java.lang.reflect.Field scheduled = AliveManager.class.getDeclaredField("scheduled");
+        scheduled.setAccessible(true);
+        scheduled.set(null, false);
         Prefs.init(app);
         AliveManager.init(app);
         assertNotNull(shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
