@@ -38,9 +38,14 @@ import cm.logic.alive.AliveWorker;
 public class AliveManagerTest {
 
     @Test
-    public void everyWakeSourceReachesAliveManagerAndRefreshSchedulesAlarmJobAndSync() {
+    public void everyWakeSourceReachesAliveManagerAndRefreshSchedulesAlarmJobAndSync() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // HApplication's start set the sources up
+        // Once a process: an earlier test's HApplication in this JVM may have set it already.
+        java.lang.reflect.Field scheduled = AliveManager.class.getDeclaredField("scheduled");
+        scheduled.setAccessible(true);
+        scheduled.set(null, false);
+        Prefs.init(app);
+        AliveManager.init(app);
         assertNotNull(shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
         assertNotNull(app.getSystemService(JobScheduler.class).getPendingJob(AliveJobService.jobId));
         String type = app.getString(cm.base.R.string.alive_account_type);
