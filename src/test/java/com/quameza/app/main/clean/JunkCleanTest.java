@@ -1,5 +1,8 @@
 package com.quameza.app.main.clean;
 
+import static com.quameza.app.Screens.next;
+import static com.quameza.app.Screens.open;
+import static com.quameza.app.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,16 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
-import android.os.Process;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quameza.app.main.MainPage;
 import com.quameza.app.main.anim.FinishAnimActivity;
 import com.quameza.app.main.clean.adapter.CleanAdapter;
 import com.quameza.app.main.clean.adapter.GroupVH;
@@ -27,7 +29,6 @@ import com.sup.phone.cleaner.booster.app.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -56,11 +57,6 @@ public class JunkCleanTest {
     public void storage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         root = Environment.getExternalStorageDirectory();
-        // The all-files access that the permission guidance asks for (Environment.isExternalStorageManager
-        // asks app ops about the first external storage volume).
-        ShadowEnvironment.addExternalDir("storage");
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class))
-                .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), RuntimeEnvironment.getApplication().getPackageName(), AppOpsManager.MODE_ALLOWED);
     }
 
     @Test
@@ -70,7 +66,7 @@ public class JunkCleanTest {
         File big = file("Movies/big.mp4", 12L << 20);
         File empty = dir("Empty");
 
-        CleanActivity clean = open(CleanCategory.JUNK_CLEAN);
+        CleanActivity clean = openClean(CleanCategory.JUNK_CLEAN);
         RecyclerView list = clean.findViewById(R.id.recycler_view);
         assertEquals(3000, group(list, FileType.APP_CACHE).getSumSize());
         assertEquals(2000, group(list, FileType.APK).getSumSize());
@@ -87,12 +83,11 @@ public class JunkCleanTest {
         assertTrue(apk.exists());
         assertTrue(big.exists());
 
-        Intent finish = shadowOf(clean).getNextStartedActivity();
+        Intent finish = next(clean);
         assertEquals(FinishAnimActivity.class.getName(), finish.getComponent().getClassName());
-        Activity anim = Robolectric.buildActivity(FinishAnimActivity.class, finish).setup().get();
-        Intent result = waitStart(anim);
+        Intent result = next(open(finish));
         assertEquals(CompletePageActivity.class.getName(), result.getComponent().getClassName());
-        Activity page = Robolectric.buildActivity(CompletePageActivity.class, result).setup().get();
+        Activity page = open(result);
         ShadowLooper.idleMainLooper();
         TextView header = page.findViewById(R.id.tv_optimize);
         assertEquals(page.getString(R.string.complete_info_complete), header.getText().toString());
@@ -133,8 +128,8 @@ public class JunkCleanTest {
 
     @Test
     public void nothingFoundGoesToTheEmptyResult() {
-        CleanActivity clean = open(CleanCategory.EMPTY_FOLDER);
-        Intent finish = waitStart(clean);
+        CleanActivity clean = openClean(CleanCategory.EMPTY_FOLDER);
+        Intent finish = next(clean);
         assertEquals(FinishAnimActivity.class.getName(), finish.getComponent().getClassName());
         assertTrue(finish.getBooleanExtra("is_empty_result", false));
     }
@@ -184,11 +179,16 @@ public class JunkCleanTest {
 
     // ---- helpers
 
-    private CleanActivity open(CleanCategory category) {
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CleanActivity.start(main, "main", category, null);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        CleanActivity clean = Robolectric.buildActivity(CleanActivity.class, intent).setup().get();
+    /** Clicks the category's card on the main page, with the all-files access that the permission guidance asks for. */
+    private CleanActivity openClean(CleanCategory category) {
+        Activity main = MainPage.open().get();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), RuntimeEnvironment.getApplication().getPackageName(), AppOpsManager.MODE_ALLOWED);
+        // Junk clean is the storage card's button, the other categories are cards of the grid.
+        View card = category == CleanCategory.JUNK_CLEAN ? main.findViewById(R.id.tv_junk_clean)
+                : main.getWindow().getDecorView().findViewWithTag(category.getLabel());
+        card.performClick();
+        CleanActivity clean = open(next(main));
         View button = clean.findViewById(R.id.button);
         waitUntil(() -> button.getVisibility() == View.VISIBLE || clean.isFinishing());
         return clean;
@@ -219,25 +219,6 @@ public class JunkCleanTest {
             pos += 1 + (adapter.isGroupExpanding(g) ? g.getChildCount() : 0);
         }
         return -1;
-    }
-
-    private static Intent waitStart(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    static void waitUntil(java.util.function.BooleanSupplier done) {
-        boolean ok = false;
-        for (int i = 0; i < 600 && !(ok = done.getAsBoolean()); i++) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        assertTrue("timed out", ok);
     }
 
     private File file(String path, long size) throws IOException {
