@@ -4,6 +4,17 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import java.util.List;
+
+import ad.config.ConfigManager;
+import ads.callback.AdListener2;
+import ads.callback.AdListenerAdapter;
+import ads.callback.AdProvider;
+import ads.mediation.MediationManager;
+import ads.mediation.plan.MediationAdManager;
+import app.core2.AppContext;
+import app.session.SessionObserver;
+
 import com.quameza.app.HApplication;
 
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +47,16 @@ public class LoopbackApp extends HApplication {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm.getActiveNetworkInfo() != null) network = cm.getActiveNetworkInfo();
         Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        // The app's singletons outlive a test: a config request that an earlier test's start left
+        // in flight (its completion dropped when that test ended) is over in this new start.
+        if (AppContext.instance != null) ((ConfigManager) AppContext.get(SessionObserver.class)).requesting = false;
+        // Nor are the screens of earlier tests there to take this start's ads (their AdListenerAdapters).
+        if (MediationManager.instance != null) {
+            List<AdListener2> listeners = ((MediationAdManager) MediationManager.getService(AdProvider.class)).items;
+            synchronized (listeners) {
+                listeners.removeIf(listener -> listener instanceof AdListenerAdapter);
+            }
+        }
         app.startApp();
         ShadowLooper.idleMainLooper();
     }
