@@ -27,4 +27,9 @@ public interface SelectGroup extends BaseExpandableRecyclerViewAdapter.BaseGroup
      * 总大小
      * */
     long getGroupSize();
+
+    /**
+     * Recomputes the group's own on/off state from its items'.
+     * */
+    void refreshSelection();
 }

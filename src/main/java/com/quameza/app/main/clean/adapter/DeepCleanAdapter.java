@@ -67,11 +67,11 @@ public class DeepCleanAdapter extends BaseExpandableRecyclerViewAdapter<SelectGr
         childViewholder.mIvIcon.setImageDrawable(childItem.getIcon() == null ? context.getDrawable(R.drawable.ic_file) : childItem.getIcon());
         String[] size = SizeUtil.formatSizeAdaptive(childItem.getSize());
         childViewholder.mTvSize.setText(String.format(childViewholder.mTvSize.getResources().getString(R.string.clean_child_size_text), (size[0] + size[1])));
-        childViewholder.mIvSelectStatus.setSelected(childItem.isSelected());
+        childViewholder.mIvSelectStatus.setSelected(childItem.isEnabled());
         // Toggling a child flips its selection, then lets the group recompute its own selected
         // state before the redraw.
         childViewholder.mIvSelectStatus.setOnClickListener(v -> {
-            childItem.applySelection(!childItem.isSelected(), true);
+            childItem.applySelection(!childItem.isEnabled(), true);
             groupNode.refreshSelection();
             notifyDataSetChanged();
             mSizeChange.onSizeChanged();
@@ -84,12 +84,12 @@ public class DeepCleanAdapter extends BaseExpandableRecyclerViewAdapter<SelectGr
         String[] size = SizeUtil.formatSizeAdaptive(group.getSelectedSize());
         String[] sumSize = SizeUtil.formatSizeAdaptive(group.getGroupSize());
         groupViewHolder.mTvSize.setText(String.format(groupViewHolder.mTvSize.getResources().getString(R.string.clean_group_size_text), (size[0] + size[1]), (sumSize[0] + sumSize[1])));
-        groupViewHolder.mIvSelectStatus.setSelected(group.isSelected());
+        groupViewHolder.mIvSelectStatus.setSelected(group.isEnabled());
         getGroupIndex(group);
         groupViewHolder.mIvIndicator.setImageResource(isExpand ? R.drawable.ic_unexpanded : R.drawable.ic_expand);
         // Tapping the group icon flips the whole group's selection and refreshes every row.
         groupViewHolder.mIvSelectStatus.setOnClickListener(v -> {
-            group.setSelected(!group.isSelected());
+            group.setEnabled(!group.isEnabled());
             notifyDataSetChanged();
             mSizeChange.onSizeChanged();
         });
