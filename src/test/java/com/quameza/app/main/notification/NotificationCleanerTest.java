@@ -1,6 +1,7 @@
 package com.quameza.app.main.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -19,6 +21,7 @@ import android.os.Process;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,6 +32,7 @@ import com.quameza.app.main.MainPage;
 import com.lorlerex.permission.GuidancePermissionActivity;
 import com.lorlerex.permission.RequestPermissionActivity;
 import com.quameza.app.main.anim.FinishAnimActivity;
+import com.quameza.app.main.clean.CleanActivity;
 import com.quameza.app.main.result.CompletePageActivity;
 import com.sup.phone.cleaner.booster.app.R;
 
@@ -51,8 +55,10 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.clean.notify.NotificationApi;
+import app.flashlight.NotificationHelper;
 import app.locator.ServiceLocator;
 import app.permission.PermissionType;
+import app.support.PermissionGuidance;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCleanerTest {
@@ -61,7 +67,9 @@ public class NotificationCleanerTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        ServiceLocator.instance = null;   // a new process: the app's shared services start anew
+        // A new process: the app's shared services and the summary's notification manager start anew.
+        ServiceLocator.instance = null;
+        NotificationHelper.manager = null;
         install("com.example.chat", "Chat");
         install("com.example.shop", "Shop");
     }
@@ -87,9 +95,13 @@ public class NotificationCleanerTest {
         assertEquals("com.android.mms", left[0].getPackageName());
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         assertEquals(2, rows.getAdapter().getItemCount());
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        View summary = shadowOf(manager).getNotification(80000).contentView.apply(app, new FrameLayout(app));
+        assertEquals("2", ((TextView) summary.findViewById(R.id.tv_count)).getText().toString());
 
         list.findViewById(R.id.tv_clean).performClick();
         assertEquals(0, api.getNotifications().size());
+        assertNull(shadowOf(manager).getNotification(80000));
         Intent finish = shadowOf(list).getNextStartedActivity();
         assertEquals(FinishAnimActivity.class.getName(), finish.getComponent().getClassName());
         Activity finishPage = Robolectric.buildActivity(FinishAnimActivity.class, finish).setup().get();
@@ -145,6 +157,23 @@ public class NotificationCleanerTest {
             shadowOf(requester).receiveResult(settings, Activity.RESULT_OK, null);
             assertEquals(page.getKey().name(), Collections.singletonList(false), results);
         }
+    }
+
+    @Test
+    public void theGuidanceDialogAsksForAllFilesAccessAndTheGrantStartsTheScan() {
+        PermissionGuidance.guidanceShown = false;
+        Activity main = MainPage.open().get();
+        main.getWindow().getDecorView().findViewWithTag("large_file").performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_grant_now).performClick();
+        Activity requester = Robolectric.buildActivity(RequestPermissionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Intent settings = started(requester).get(1);
+        assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
+
+        AppOpsManager ops = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(requester).receiveResult(settings, Activity.RESULT_OK, null);
+        assertEquals(CleanActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
