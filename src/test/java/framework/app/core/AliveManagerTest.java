@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.UUID;
@@ -36,12 +35,15 @@ import cm.logic.alive.AliveStaticReceiver;
 import cm.logic.alive.AliveWorker;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AliveManagerTest {
 
     @Test
-    public void everyWakeSourceReachesAliveManagerAndRefreshSchedulesAlarmJobAndSync() {
+    public void everyWakeSourceReachesAliveManagerAndRefreshSchedulesAlarmJobAndSync() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // Once a process: an earlier test's HApplication in this JVM may have set it already.
+        java.lang.reflect.Field scheduled = AliveManager.class.getDeclaredField("scheduled");
+        scheduled.setAccessible(true);
+        scheduled.set(null, false);
         Prefs.init(app);
         AliveManager.init(app);
         assertNotNull(shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
