@@ -60,6 +60,7 @@ import app.locator.ServiceLocator;
 import app.permission.PermissionType;
 import app.support.PermissionGuidance;
 
+/** The notification cleaner and the permission request and guidance screens (issue 9). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCleanerTest {
     private Application app;
@@ -177,7 +178,7 @@ public class NotificationCleanerTest {
     }
 
     @Test
-    public void anAppPutOnTheWhitelistStaysThereAfterARestart() {
+    public void theWhitelistSurvivesARestartAndTheSwitchTurnsTheCleanerOff() {
         grantNotificationAccess();
         Intent intent = new Intent(app, NotificationListActivity.class);
         Activity list = Robolectric.buildActivity(NotificationListActivity.class, intent).setup().get();
@@ -203,6 +204,14 @@ public class NotificationCleanerTest {
         assertEquals(1, filter.getNotifications().size());
         assertEquals("com.example.shop", filter.getNotifications().get(0).getPackageName());
         assertEquals("com.example.chat", service.get().getActiveNotifications()[0].getPackageName());
+
+        // The cleaner switched off on the same screen lets every notification stay.
+        whiteList.findViewById(R.id.iv_switch).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertEquals(app.getString(R.string.notification_cleaner_off), ((TextView) whiteList.findViewById(R.id.tv_title)).getText().toString());
+        post(service.get(), "com.example.shop", 3, "Another sale");
+        assertEquals(1, filter.getNotifications().size());
+        assertEquals(2, service.get().getActiveNotifications().length);
     }
 
     /** The guide page, then the settings page that the request screen opens. */
