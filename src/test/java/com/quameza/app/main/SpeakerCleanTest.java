@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSoundPool;
 
@@ -49,23 +50,31 @@ public class SpeakerCleanTest {
         ShadowSoundPool sounds = shadowOf(((SoundPoolPlayer) ServiceLocator.get(SoundPlayer.class)).mSoundPool);
         Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
 
+        ShadowChoreographer.setPaused(true);   // animation frames follow the clock (else one idle runs them to their end)
         button.performClick();
         assertTrue(sounds.wasResourcePlayed(R.raw.res_dust_remover));
         assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertTrue(shadowOf(vibrator).isVibrating());
-        assertEquals(10f, progress.getMMax(), 0f);
+        frames(5);
+        assertEquals(5000 / 1100f, progress.getMProgress(), 0.2f);   // 0..10 over 11 s
         button.performClick();   // stop
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(0f, progress.getMProgress(), 0f);
         assertTrue(shadowOf(vibrator).isCancelled());
 
         speaker.findViewById(R.id.tv_water_remover).performClick();
         button.performClick();
         assertTrue(sounds.wasResourcePlayed(R.raw.res_water_remover));
         assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);   // the 11 s clean ends by itself
+        frames(12);   // the 11 s clean ends by itself
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertEquals(0f, progress.getMProgress(), 0f);
         assertEquals(app.getString(R.string.speaker_clean_clean), button.getText().toString());
         assertFalse(speaker.isFinishing());
+    }
+
+    /** Lets the clock run frame by frame. */
+    private static void frames(int seconds) {
+        for (int i = 0; i < seconds * 10; i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 }
