@@ -16,11 +16,13 @@ import android.widget.TextView;
 import com.lorlerex.view.HorizontalProgressView;
 import com.sup.phone.cleaner.booster.app.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSoundPool;
@@ -36,6 +38,11 @@ import app.locator.ServiceLocator;
 @RunWith(RobolectricTestRunner.class)
 public class SpeakerCleanTest {
 
+    @After
+    public void framesAsBefore() {
+        ShadowChoreographer.setPaused(false);   // it is not reset between tests
+    }
+
     @Test
     public void cleaningPlaysLoudWithVibrationThenRestoresTheVolumeWhenStoppedOrFinished() {
         Application app = RuntimeEnvironment.getApplication();
@@ -44,7 +51,8 @@ public class SpeakerCleanTest {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
         int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         Intent intent = MainPage.clickCard(MainPage.open().get(), "speaker_clean");
-        Activity speaker = Robolectric.buildActivity(SpeakerCleanActivity.class, intent).setup().get();
+        ActivityController<SpeakerCleanActivity> page = Robolectric.buildActivity(SpeakerCleanActivity.class, intent).setup();
+        Activity speaker = page.get();
         TextView button = speaker.findViewById(R.id.tv_clean);
         HorizontalProgressView progress = speaker.findViewById(R.id.view_progress);
         ShadowSoundPool sounds = shadowOf(((SoundPoolPlayer) ServiceLocator.get(SoundPlayer.class)).mSoundPool);
@@ -71,6 +79,7 @@ public class SpeakerCleanTest {
         assertEquals(0f, progress.getMProgress(), 0f);
         assertEquals(app.getString(R.string.speaker_clean_clean), button.getText().toString());
         assertFalse(speaker.isFinishing());
+        page.pause().stop().destroy();
     }
 
     /** Lets the clock run frame by frame. */
