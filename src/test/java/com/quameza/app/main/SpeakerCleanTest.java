@@ -16,11 +16,14 @@ import android.widget.TextView;
 import com.lorlerex.view.HorizontalProgressView;
 import com.sup.phone.cleaner.booster.app.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSoundPool;
 
@@ -35,6 +38,11 @@ import app.locator.ServiceLocator;
 @RunWith(RobolectricTestRunner.class)
 public class SpeakerCleanTest {
 
+    @After
+    public void framesAsBefore() {
+        ShadowChoreographer.setPaused(false);   // it is not reset between tests
+    }
+
     @Test
     public void cleaningPlaysLoudWithVibrationThenRestoresTheVolumeWhenStoppedOrFinished() {
         Application app = RuntimeEnvironment.getApplication();
@@ -43,29 +51,39 @@ public class SpeakerCleanTest {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
         int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         Intent intent = MainPage.clickCard(MainPage.open().get(), "speaker_clean");
-        Activity speaker = Robolectric.buildActivity(SpeakerCleanActivity.class, intent).setup().get();
+        ActivityController<SpeakerCleanActivity> page = Robolectric.buildActivity(SpeakerCleanActivity.class, intent).setup();
+        Activity speaker = page.get();
         TextView button = speaker.findViewById(R.id.tv_clean);
         HorizontalProgressView progress = speaker.findViewById(R.id.view_progress);
         ShadowSoundPool sounds = shadowOf(((SoundPoolPlayer) ServiceLocator.get(SoundPlayer.class)).mSoundPool);
         Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
 
+        ShadowChoreographer.setPaused(true);   // animation frames follow the clock (else one idle runs them to their end)
         button.performClick();
         assertTrue(sounds.wasResourcePlayed(R.raw.res_dust_remover));
         assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertTrue(shadowOf(vibrator).isVibrating());
-        assertEquals(10f, progress.getMMax(), 0f);
+        frames(5);
+        assertEquals(5000 / 1100f, progress.getMProgress(), 0.2f);   // 0..10 over 11 s
         button.performClick();   // stop
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(0f, progress.getMProgress(), 0f);
         assertTrue(shadowOf(vibrator).isCancelled());
 
         speaker.findViewById(R.id.tv_water_remover).performClick();
         button.performClick();
         assertTrue(sounds.wasResourcePlayed(R.raw.res_water_remover));
         assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);   // the 11 s clean ends by itself
+        frames(12);   // the 11 s clean ends by itself
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertEquals(0f, progress.getMProgress(), 0f);
         assertEquals(app.getString(R.string.speaker_clean_clean), button.getText().toString());
         assertFalse(speaker.isFinishing());
+        page.pause().stop().destroy();
+    }
+
+    /** Lets the clock run frame by frame. */
+    private static void frames(int seconds) {
+        for (int i = 0; i < seconds * 10; i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 }

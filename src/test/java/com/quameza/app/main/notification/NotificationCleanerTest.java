@@ -1,6 +1,7 @@
 package com.quameza.app.main.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -19,6 +21,7 @@ import android.os.Process;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,6 +32,7 @@ import com.quameza.app.main.MainPage;
 import com.lorlerex.permission.GuidancePermissionActivity;
 import com.lorlerex.permission.RequestPermissionActivity;
 import com.quameza.app.main.anim.FinishAnimActivity;
+import com.quameza.app.main.clean.CleanActivity;
 import com.quameza.app.main.result.CompletePageActivity;
 import com.sup.phone.cleaner.booster.app.R;
 
@@ -51,9 +55,12 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.clean.notify.NotificationApi;
+import app.flashlight.NotificationHelper;
 import app.locator.ServiceLocator;
 import app.permission.PermissionType;
+import app.support.PermissionGuidance;
 
+/** The notification cleaner and the permission request and guidance screens (issue 9). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCleanerTest {
     private Application app;
@@ -61,7 +68,9 @@ public class NotificationCleanerTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        ServiceLocator.instance = null;   // a new process: the app's shared services start anew
+        // A new process: the app's shared services and the summary's notification manager start anew.
+        ServiceLocator.instance = null;
+        NotificationHelper.manager = null;
         install("com.example.chat", "Chat");
         install("com.example.shop", "Shop");
     }
@@ -87,9 +96,13 @@ public class NotificationCleanerTest {
         assertEquals("com.android.mms", left[0].getPackageName());
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         assertEquals(2, rows.getAdapter().getItemCount());
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        View summary = shadowOf(manager).getNotification(80000).contentView.apply(app, new FrameLayout(app));
+        assertEquals("2", ((TextView) summary.findViewById(R.id.tv_count)).getText().toString());
 
         list.findViewById(R.id.tv_clean).performClick();
         assertEquals(0, api.getNotifications().size());
+        assertNull(shadowOf(manager).getNotification(80000));
         Intent finish = shadowOf(list).getNextStartedActivity();
         assertEquals(FinishAnimActivity.class.getName(), finish.getComponent().getClassName());
         Activity finishPage = Robolectric.buildActivity(FinishAnimActivity.class, finish).setup().get();
@@ -148,7 +161,24 @@ public class NotificationCleanerTest {
     }
 
     @Test
-    public void anAppPutOnTheWhitelistStaysThereAfterARestart() {
+    public void theGuidanceDialogAsksForAllFilesAccessAndTheGrantStartsTheScan() {
+        PermissionGuidance.guidanceShown = false;
+        Activity main = MainPage.open().get();
+        main.getWindow().getDecorView().findViewWithTag("large_file").performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_grant_now).performClick();
+        Activity requester = Robolectric.buildActivity(RequestPermissionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Intent settings = started(requester).get(1);
+        assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
+
+        AppOpsManager ops = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(requester).receiveResult(settings, Activity.RESULT_OK, null);
+        assertEquals(CleanActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theWhitelistSurvivesARestartAndTheSwitchTurnsTheCleanerOff() {
         grantNotificationAccess();
         Intent intent = new Intent(app, NotificationListActivity.class);
         Activity list = Robolectric.buildActivity(NotificationListActivity.class, intent).setup().get();
@@ -174,6 +204,14 @@ public class NotificationCleanerTest {
         assertEquals(1, filter.getNotifications().size());
         assertEquals("com.example.shop", filter.getNotifications().get(0).getPackageName());
         assertEquals("com.example.chat", service.get().getActiveNotifications()[0].getPackageName());
+
+        // The cleaner switched off on the same screen lets every notification stay.
+        whiteList.findViewById(R.id.iv_switch).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertEquals(app.getString(R.string.notification_cleaner_off), ((TextView) whiteList.findViewById(R.id.tv_title)).getText().toString());
+        post(service.get(), "com.example.shop", 3, "Another sale");
+        assertEquals(1, filter.getNotifications().size());
+        assertEquals(2, service.get().getActiveNotifications().length);
     }
 
     /** The guide page, then the settings page that the request screen opens. */
