@@ -38,14 +38,9 @@ import cm.logic.alive.AliveWorker;
 public class AliveManagerTest {
 
     @Test
-    public void everyWakeSourceReachesAliveManagerAndRefreshSchedulesAlarmJobAndSync() throws Exception {
+    public void everyWakeSourceReachesAliveManagerAndRefreshSchedulesAlarmJobAndSync() {
         Application app = RuntimeEnvironment.getApplication();
-        // Once a process: an earlier test's HApplication in this JVM may have set it already.
-        java.lang.reflect.Field scheduled = AliveManager.class.getDeclaredField("scheduled");
-        scheduled.setAccessible(true);
-        scheduled.set(null, false);
-        Prefs.init(app);
-        AliveManager.init(app);
+        // HApplication's start set the sources up
         assertNotNull(shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
         assertNotNull(app.getSystemService(JobScheduler.class).getPendingJob(AliveJobService.jobId));
         String type = app.getString(cm.base.R.string.alive_account_type);
