@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.cleaner.type.CleanCategory
 import app.report.event.ExitDialogTracker
 import com.lorlerex.base.BaseActivity
+import cm.logic.component.CMActivity
 import com.quameza.app.dialog.CommonDoubleDialog
 import com.sup.phone.cleaner.booster.app.R
 import ads.callback.AdProvider
@@ -31,7 +32,7 @@ object AdManager {
      */
     @JvmStatic
     fun createCancelDialog(
-        activity: BaseActivity<*>,
+        activity: CMActivity,
         type: CleanCategory,
         style: Int,
         size: Long,
@@ -42,9 +43,11 @@ object AdManager {
         },
         onContinue: (() -> Unit)? = { }
     ): CommonDoubleDialog? {
+        // The older screens (main.base.BaseActivity) come here too; both bases keep the entry in mFrom.
+        val from = (activity as? BaseActivity<*>)?.mFrom ?: (activity as? com.quameza.app.main.base.BaseActivity)?.mFrom
         // Show is reported before the style is checked, so an unknown style still logs a show
         // event but returns null with no dialog.
-        ExitDialogTracker.reportShow(activity.mFrom, type, location)
+        ExitDialogTracker.reportShow(from, type, location)
 
         // Style 1 has fixed content, style 2 names the size and category, style 3 uses the other
         // fixed content.
@@ -57,7 +60,7 @@ object AdManager {
                     btLeft = AppStrings.getString(R.string.cancel_dialog_exit),
                     btRight = AppStrings.getString(R.string.cancel_dialog_continue),
                     onLeftClick = {
-                        ExitDialogTracker.reportExit(activity.mFrom, type, location)
+                        ExitDialogTracker.reportExit(from, type, location)
                         if (onExit != null) {
                             // The default onExit shows an ad and then finishes; passing null skips
                             // the ad and only finishes.
@@ -101,7 +104,7 @@ object AdManager {
                     btLeft = AppStrings.getString(R.string.cancel_dialog_exit),
                     btRight = rightText,
                     onLeftClick = {
-                        ExitDialogTracker.reportExit(activity.mFrom, type, location)
+                        ExitDialogTracker.reportExit(from, type, location)
                         if (onExit != null) {
                             onExit.invoke()
                         } else {
@@ -124,7 +127,7 @@ object AdManager {
                     btLeft = AppStrings.getString(R.string.cancel_dialog_exit),
                     btRight = AppStrings.getString(R.string.cancel_dialog_continue),
                     onLeftClick = {
-                        ExitDialogTracker.reportExit(activity.mFrom, type, location)
+                        ExitDialogTracker.reportExit(from, type, location)
                         if (onExit != null) {
                             onExit.invoke()
                         } else {

@@ -4,22 +4,23 @@ import android.animation.Animator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import com.quameza.app.constants.OptimizeType
+import app.cleaner.type.CleanCategory as OptimizeType
 import com.quameza.app.databinding.ActivityCourseAnimBinding
 import com.quameza.app.dialog.CommonDoubleDialog
-import com.quameza.app.helper.DialogHelper
-import com.quameza.app.helper.ResultHelper
+import app.ads.AdManager as DialogHelper
+import app.prefs.TriggerStore
+import app.report.event.CleanReporter
+import app.report.event.ResultReport
+import app.services.ServiceRegistry
 import com.quameza.app.main.base.BaseActivity
 import com.quameza.app.main.result.CompletePageActivity
-import com.quameza.app.utils.ActivityHelper
-import com.quameza.app.utils.LogHelper
 import com.sup.phone.cleaner.booster.app.R
-import lib.base.utils.EventReporter
-import lib.base.utils.JsonHelper
-import lib.mediation.MediationLocator
-import lib.mediation.core.ad.api.IMediationAd
-import lib.mediation.core.ad.api.IMediationCallback
-import lib.mediation.core.ad.api.IMediationMgr
+import app.stats.Analytics as EventReporter
+import app.stats.JsonUtils as JsonHelper
+import ads.mediation.MediationManager as MediationLocator
+import ads.callback.AdListenerAdapter
+import ads.callback.KeyedAdUnit as IMediationAd
+import ads.callback.AdProvider as IMediationMgr
 import org.json.JSONObject
 
 class CourseAnimActivity : BaseActivity() {
@@ -56,7 +57,7 @@ class CourseAnimActivity : BaseActivity() {
     private lateinit var mBinding: ActivityCourseAnimBinding
     private var mType: OptimizeType = OptimizeType.UNKNOWN
     private var mCleanMemorySize: String = ""
-    private var mIMediationMgr: IMediationMgr = MediationLocator.getInstance(IMediationMgr::class.java)
+    private var mIMediationMgr: IMediationMgr = MediationLocator.getService(IMediationMgr::class.java)
     private var mIsEmptyResult = false
     private var mCancelDialog: CommonDoubleDialog? = null
     private var mPackageName: String = ""
@@ -76,7 +77,7 @@ class CourseAnimActivity : BaseActivity() {
         mBinding = ActivityCourseAnimBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         setStatusBarColor(R.color.blueMain)
-        ActivityHelper.onEnter()
+        ResultReport.enableResultReport()
         intent?.let {
             // The cast assumes the type extra is always present; an intent started without it
             // fails here instead of keeping UNKNOWN.
@@ -87,87 +88,58 @@ class CourseAnimActivity : BaseActivity() {
         }
 
         if (intent.getBooleanExtra(KEY_IS_PRINT, false)) {
-            LogHelper.printLog(mFrom, mType)
+            CleanReporter.reportStart(mFrom, mType)
         }
 
         // Result, back and native ads are requested before the animation starts so they have time
         // to load while it plays.
-        mIMediationMgr.requestAd(this, "page_ad_result", "animation_create", null)
-        mIMediationMgr.requestAd(this, "page_ad_back", "animation_create", null)
+        mIMediationMgr.loadAd("page_ad_result")
+        mIMediationMgr.loadAd("page_ad_back")
 
-        mIMediationMgr.requestAd(this, "view_ad_animation", "animation_create",
-            R.layout.layout_max_native_ad_card)
-        mIMediationMgr.requestAd(this, "view_ad_result", "animation_create", null)
+        mIMediationMgr.loadAd("view_ad_animation")
+        mIMediationMgr.loadAd("view_ad_result")
 
-        mIMediationMgr.addListener(object : IMediationCallback {
-            override fun onAdLoaded(ad: IMediationAd?, data: Any?) {
+        mIMediationMgr.addListener(object : AdListenerAdapter() {
+            override fun onLoaded(ad: IMediationAd?, data: Any?) {
                 ad?.let {
                     if (it.key == "view_ad_animation") {
                         // The native ad may already be shown by the direct attempt after
                         // playAnimation; this flag keeps the load callback and that attempt from
                         // both showing it.
                         if (!mAnimationAdIsImpression) {
-                            if (mIMediationMgr.showNativeAd(this@CourseAnimActivity, mBinding.containerAd,
-                                    "view_ad_animation", "animation_create")) {
+                            if (mIMediationMgr.showNativeAd(this@CourseAnimActivity, mBinding.flAd, "view_ad_animation", "animation_create", null, null)) {
                                 mAnimationAdIsImpression = true
                                 // After a successful show, the same slot is requested again with
                                 // the impression reason so another ad is ready.
-                                mIMediationMgr.requestAd(this@CourseAnimActivity, "view_ad_animation", "impression",
-                                    R.layout.layout_max_native_ad_card)
+                                mIMediationMgr.loadAd("view_ad_animation")
                             }
                         }
                     }
                 }
             }
-
-            override fun onAdLoadFailed(ad: IMediationAd?, errorCode: Int, errorMsg: String?, data: Any?) {
-                super.onAdLoadFailed(ad, errorCode, errorMsg, data)
-            }
-
-            override fun onAdShowFailed(ad: IMediationAd?, errorCode: Int, errorMsg: String?, data: Any?) {}
-
-            override fun onAdClosed(ad: IMediationAd?, data: Any?) {
-                super.onAdClosed(ad, data)
-            }
-
-            override fun onAdComplete(ad: IMediationAd?, data: Any?) {
-                super.onAdComplete(ad, data)
-            }
-
-            override fun onAdImpression(ad: IMediationAd?, data: Any?) {
-                super.onAdImpression(ad, data)
-            }
-
-            override fun onAdRequest(keyID: String) {
-                super.onAdRequest(keyID)
-            }
-
-            override fun onAdClicked(ad: IMediationAd?, data: Any?) {
-                super.onAdClicked(ad, data)
-            }
         }, this)
 
         val jsonData = JSONObject()
         JsonHelper.put(jsonData, "from", mFrom)
-        JsonHelper.put(jsonData, "type", mType.statName())
-        EventReporter.report("animation", "create", jsonData)
+        JsonHelper.put(jsonData, "type", mType.label)
+        EventReporter.logEvent("animation", "create", jsonData)
 
         when (mType) {
-            OptimizeType.BOOST -> {
+            OptimizeType.MEMORY -> {
                 mBinding.lottieScan.setAnimation("anim/boost/data.json")
                 mBinding.myToolbar.setTitle(getString(R.string.main_boost))
             }
 
-            OptimizeType.CLEAN -> {
+            OptimizeType.JUNK_CLEAN -> {
                 mBinding.lottieScan.setAnimation("anim/clean/data.json")
                 // Only clean and cool record an optimize run when the animation screen opens.
-                ResultHelper.recordOptimize(this)
+                ServiceRegistry.get(TriggerStore::class.java).recordTime(mType.label)
                 mBinding.myToolbar.setTitle(getString(R.string.clean_text))
             }
 
-            OptimizeType.COOL -> {
+            OptimizeType.TEMPERATURE -> {
                 mBinding.lottieScan.setAnimation("anim/cool/data.json")
-                ResultHelper.recordOptimize(this)
+                ServiceRegistry.get(TriggerStore::class.java).recordTime(mType.label)
                 mBinding.myToolbar.setTitle(getString(R.string.main_cool))
             }
 
@@ -176,22 +148,17 @@ class CourseAnimActivity : BaseActivity() {
                 mBinding.myToolbar.setTitle(getString(R.string.main_battery))
             }
 
-            OptimizeType.NOTIFICATION -> {
+            OptimizeType.NOTIFICATION_CLEAN -> {
                 mBinding.lottieScan.setAnimation("anim/notification/data.json")
                 mBinding.myToolbar.setTitle(getString(R.string.more_notification_clean))
             }
 
-            OptimizeType.SCAN_SAFE -> {
+            OptimizeType.ANTIVIRUS -> {
                 mBinding.lottieScan.setAnimation("anim/scansafe/data.json")
                 mBinding.myToolbar.setTitle(getString(R.string.more_scan_safe))
             }
 
-            OptimizeType.DEEP_BOOST -> {
-                mBinding.lottieScan.setAnimation("anim/deepboost/data.json")
-                mBinding.myToolbar.setTitle(getString(R.string.more_deep_boost))
-            }
-
-            OptimizeType.NETWORK -> {
+            OptimizeType.WIFI -> {
                 mBinding.lottieScan.setAnimation("anim/network/data.json")
                 mBinding.myToolbar.setTitle(getString(R.string.more_network))
             }
@@ -209,7 +176,7 @@ class CourseAnimActivity : BaseActivity() {
                 if (mIsEmptyResult) {
                     CompletePageActivity.start(this@CourseAnimActivity, mType, mFrom, mPackageName, true, "")
                 } else {
-                    if (mType == OptimizeType.CLEAN) {
+                    if (mType == OptimizeType.JUNK_CLEAN) {
                         CompletePageActivity.start(this@CourseAnimActivity, mType, mFrom, false, mCleanMemorySize)
                     } else {
                         CompletePageActivity.start(this@CourseAnimActivity, mType, mFrom, mPackageName, false, "")
@@ -219,7 +186,7 @@ class CourseAnimActivity : BaseActivity() {
                 // If the cancel dialog already showed an ad, the result page ad is skipped so two
                 // full-page ads are not shown in a row.
                 if (!mHasShowCancelAd) {
-                    mIMediationMgr.showPageAd(this@CourseAnimActivity, "page_ad_result", "animation_complete")
+                    mIMediationMgr.showInterstitial(this@CourseAnimActivity, "page_ad_result", "animation_complete", null)
                 }
                 // Finishing here removes the animation screen so back from the completion page
                 // does not return to it.
@@ -234,17 +201,16 @@ class CourseAnimActivity : BaseActivity() {
         mBinding.lottieScan.playAnimation()
         // Tries to show a native ad that loaded before this screen; if none is ready, the load
         // callback above shows it later.
-        if (mIMediationMgr.showNativeAd(this, mBinding.containerAd, "view_ad_animation", "animation_create")) {
+        if (mIMediationMgr.showNativeAd(this, mBinding.flAd, "view_ad_animation", "animation_create", null, null)) {
             mAnimationAdIsImpression = true
-            mIMediationMgr.requestAd(this@CourseAnimActivity, "view_ad_animation", "impression",
-                R.layout.layout_max_native_ad_card)
+            mIMediationMgr.loadAd("view_ad_animation")
         }
     }
 
     override fun onBackPressed() {
         // Notification runs close on back at once; every other type asks for confirmation first.
         val isShowCancelDialog = when (mType) {
-            OptimizeType.NOTIFICATION -> {
+            OptimizeType.NOTIFICATION_CLEAN -> {
                 false
             }
             else -> {
@@ -253,10 +219,10 @@ class CourseAnimActivity : BaseActivity() {
         }
 
         if (isShowCancelDialog) {
-            mCancelDialog = DialogHelper.showCancelDialog(this, mType, 3, 0L, {
+            mCancelDialog = DialogHelper.createCancelDialog(this, mType, 3, 0L, onExit = {
                 // The cancel ad result is stored before finish, but onAnimationEnd reads it only
                 // if the animation still ends afterwards.
-                mHasShowCancelAd = DialogHelper.adHelper.showAd(this@CourseAnimActivity, "animation_cancel")
+                mHasShowCancelAd = DialogHelper.showAd(this@CourseAnimActivity, showScene = "animation_cancel")
                 finish()
             })
         } else {
