@@ -308,4 +308,9 @@ public class BoosterPresenter extends CMObserver<BoosterCallback> implements Boo
         }
         return true;
     }
+
+    @Override
+    public void boost(Context context) {
+        BoosterContract.killSelected(context, apps);
+    }
 }

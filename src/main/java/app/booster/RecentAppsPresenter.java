@@ -287,4 +287,9 @@ public class RecentAppsPresenter extends CMObserver<BoosterCallback> implements 
         }
         return true;
     }
+
+    @Override
+    public void boost(Context context) {
+        BoosterContract.killSelected(context, apps);
+    }
 }

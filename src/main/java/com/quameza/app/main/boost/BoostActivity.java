@@ -26,21 +26,21 @@ import com.quameza.app.view.AlignTopTextView;
 import com.quameza.app.view.ScanView;
 import com.sup.phone.cleaner.booster.app.R;
 
-import lib.ads.AdsFactory;
-import lib.ads.mediation.core.intf.IMediationMgr;
+import ads.callback.AdProvider;
+import ads.mediation.MediationManager;
 
-import core.booster.logic.log.BoostLog;
-import core.booster.logic.log.SceneLog;
-import core.booster.logic.manager.CoreFactory;
-import core.booster.logic.manager.boost.IBoostMgr;
-import core.booster.logic.manager.boost.IBoostMgrListener;
-import core.booster.logic.manager.process.bean.ProcessItem;
-import core.booster.logic.manager.protection.IProtectionMgr;
-import core.booster.logic.type.AnimType;
-import core.booster.logic.utils.BarUtils;
-import core.booster.logic.utils.DialogUtils;
-import core.booster.logic.utils.SizeUtils;
-import core.booster.logic.view.adapter.listener.SelectAllListener;
+import app.ads.AdManager;
+import app.ads.SizeUtil;
+import app.booster.BoosterCallback;
+import app.booster.BoosterContract;
+import app.clean.model.group.GroupItem;
+import app.cleaner.type.CleanCategory;
+import app.locator.ServiceLocator;
+import app.monitor.filter.AppFilter;
+import app.report.event.BoostLog;
+import app.report.event.CleanReporter;
+import app.support.WindowUtils;
+import app.ui.main.tool.ToolCallback;
 
 import java.util.List;
 
@@ -48,21 +48,21 @@ import java.util.List;
  * Scan-then-boost screen. Lists processes as the manager reports them, tracks their total size,
  * and hands off to CourseAnimActivity to boost.
  */
-public class BoostActivity extends BaseAnimActivity implements IBoostMgrListener {
+public class BoostActivity extends BaseAnimActivity implements BoosterCallback {
 
-    @BindView
+    @BindView(R.id.tv_symbol_percent)
     public AlignTopTextView tvSymbolPercent;
-    @BindView
+    @BindView(R.id.tv_value)
     public TextView tvValue;
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.button)
     public Button button;
-    @BindView
+    @BindView(R.id.scan_view)
     public ScanView scanView;
-    @BindView
+    @BindView(R.id.fl_item_container)
     public FrameLayout flItemContainer;
-    @BindView
+    @BindView(R.id.cl_root)
     public ConstraintLayout clRoot;
     public BoostAppAdapter mAdapter;
     /**
@@ -72,7 +72,7 @@ public class BoostActivity extends BaseAnimActivity implements IBoostMgrListener
     public long mTotalSize = 0;
     public TextView mTvCount;
     public ImageView mIvSelectAll;
-    public IBoostMgr mBoosterManager;
+    public BoosterContract mBoosterManager;
     /**
      * 1 while scanning, 2 after onScanComplete. It is passed to the cancel dialog.
      */
@@ -84,7 +84,6 @@ public class BoostActivity extends BaseAnimActivity implements IBoostMgrListener
         startSizeAnimator();
     }
 
-    @Override
     public int getLayoutResId() {
         return R.layout.activity_boost;
     }
@@ -100,8 +99,11 @@ public class BoostActivity extends BaseAnimActivity implements IBoostMgrListener
     }
     @Override
     public void init() {
-        SceneLog.logStart(mFrom, AnimType.BOOST);
-        BarUtils.setNavigationBarColor(this, com.mbridge.msdk.R.color.white);
+        // This base inflates no binding for the raw type: the layout is set and bound here.
+        setContentView(getLayoutResId());
+        ButterKnife.bind(this);
+        CleanReporter.reportStart(mFrom, CleanCategory.MEMORY);
+        WindowUtils.setNavigationBarColor(this, android.R.color.white);
         setStatusBarColor(R.color.blueMain);
         tvSymbolPercent.setAlignTextTop(R.id.tv_value);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -121,14 +123,14 @@ public class BoostActivity extends BaseAnimActivity implements IBoostMgrListener
         recyclerView.setAdapter(mAdapter);
         mAdapter.setSelectAll(true);
         mAdapter.addHeaderView(header);
-        mAdapter.registerSelectAllListener(new SelectAllListener() {
+        mAdapter.registerSelectAllListener(new ToolCallback() {
             @Override
-            public void onAllSelected() {
+            public void onStart() {
                 mIvSelectAll.setSelected(true);
             }
 
             @Override
-            public void onNotAllSelected() {
+            public void onStop() {
                 mIvSelectAll.setSelected(false);
             }
         });
@@ -144,7 +146,7 @@ public class BoostActivity extends BaseAnimActivity implements IBoostMgrListener
 
 
         // The listener is registered before startScan, so no detection callback is missed.
-        mBoosterManager = CoreFactory.getInstance().createInstance(IBoostMgr.class);
+        mBoosterManager = ServiceLocator.getInstance().get(BoosterContract.class);
         mBoosterManager.addListener(this, this);
 
         // Shows a count and size of 0 before any item arrives.
@@ -152,10 +154,8 @@ public class BoostActivity extends BaseAnimActivity implements IBoostMgrListener
 
         // When BOOST is under protection, the scan is skipped and the animation screen opens
         // directly.
-        if (CoreFactory.getInstance()
-                .createInstance(IProtectionMgr.class)
-                .isUnderProtection(AnimType.BOOST)) {
-            CourseAnimActivity.start(BoostActivity.this, AnimType.BOOST, mFrom, false, false, "");
+        if (ServiceLocator.get(AppFilter.class).isProtected(CleanCategory.MEMORY)) {
+            CourseAnimActivity.start(BoostActivity.this, CleanCategory.MEMORY, mFrom, false, false, "");
             finish();
         }else {
             mBoosterManager.startScan();
@@ -166,25 +166,24 @@ public class BoostActivity extends BaseAnimActivity implements IBoostMgrListener
     }
 
     private void requestAd() {
-        IMediationMgr mediationMgr = AdsFactory.createInstance(IMediationMgr.class);
-        mediationMgr.requestAdAsync(this, "page_ad_result", "scan_create", null);
-        mediationMgr.requestAdAsync(this, "page_ad_back", "scan_create", null);
-        mediationMgr.requestAdAsync(this, "view_ad_animation", "scan_create", R.layout.layout_max_native_ad_card);
+        AdProvider mediationMgr = MediationManager.getService(AdProvider.class);
+        mediationMgr.loadAd("page_ad_result");
+        mediationMgr.loadAd("page_ad_back");
+        mediationMgr.loadAd("view_ad_animation");
 
-        mediationMgr.requestAdAsync(this, "view_ad_result", "scan_create", null);
+        mediationMgr.loadAd("view_ad_result");
     }
 
     @Override
     public void onBackPressed() {
         // Back opens the cancel dialog instead of leaving. Confirming clicks the main button,
         // which after onScanComplete starts the boost.
-        mCancelDialog = DialogUtils.showCancelDialog(this, AnimType.BOOST, mState, mTotalSize, () -> {
+        mCancelDialog = AdManager.createCancelDialog(this, CleanCategory.MEMORY, mState, mTotalSize, () -> {
             button.performClick();
             return null;
         });
     }
 
-    @Override
     public void onBoostComplete() {
 
     }
@@ -202,13 +201,13 @@ public class BoostActivity extends BaseAnimActivity implements IBoostMgrListener
             BoostLog.logBoostClick(mFrom);
             // The boost is started first, then the animation screen opens and this screen closes.
             mBoosterManager.boost(BoostActivity.this);
-            CourseAnimActivity.start(BoostActivity.this, AnimType.BOOST, mFrom, false, false, "");
+            CourseAnimActivity.start(BoostActivity.this, CleanCategory.MEMORY, mFrom, false, false, "");
             finish();
         });
         riseUp(clRoot, scanView, true);
     }
     @Override
-    public long getTotalSize() {
+    public long getSelectedTotalSize() {
         return mTotalSize;
     }
     @Override
@@ -216,22 +215,21 @@ public class BoostActivity extends BaseAnimActivity implements IBoostMgrListener
         super.onRiseUpEnd();
         // With nothing to boost, this goes straight to the animation screen, passing true, instead
         // of showing an empty list.
-        if(getTotalSize()==0){
-            CourseAnimActivity.start(BoostActivity.this, AnimType.BOOST, mFrom, false, true, "");
+        if(getSelectedTotalSize()==0){
+            CourseAnimActivity.start(BoostActivity.this, CleanCategory.MEMORY, mFrom, false, true, "");
             finish();
         }
     }
 
     @Override
-    public void onBoosterItemDetected(ProcessItem item) {
+    public void onBoosterItemDetected(GroupItem item) {
         // The newest item goes to the top. Its size is added whether or not it is selected.
         mAdapter.addData(0, item);
-        mTotalSize += item.getSize(BoostActivity.this);
+        mTotalSize += item.getTotalSize(BoostActivity.this);
         setUsedSize();
     }
 
-    @Override
-    public void onBoosterItemKilled(ProcessItem info) {
+    public void onBoosterItemKilled(GroupItem info) {
         // Removing an item leaves mTotalSize unchanged.
         mAdapter.removeData(info);
         setUsedSize();
@@ -242,19 +240,19 @@ public class BoostActivity extends BaseAnimActivity implements IBoostMgrListener
      * list gives 0. Example: sizes 30 (selected), 20 (unselected), 50 (selected) give 80.
      */
     private void updateSelectedSize() {
-        List<ProcessItem> list = mAdapter.getDataList();
+        List<GroupItem> list = mAdapter.getDataList();
         if (list == null) {
             return;
         }
         long size = 0;
-        for (ProcessItem item : list) {
+        for (GroupItem item : list) {
             if (item == null) {
                 continue;
             }
-            if (!item.isSelected()) {
+            if (!item.isEnabled()) {
                 continue;
             }
-            size += item.getSize(this);
+            size += item.getTotalSize(this);
         }
         mTotalSize = size;
         setUsedSize();
@@ -264,7 +262,7 @@ public class BoostActivity extends BaseAnimActivity implements IBoostMgrListener
     public void showSize(long size) {
         super.showSize(size);
         // formatSize returns two strings: index 0 goes to tv_value and index 1 to the symbol view.
-        String[] targetValue = SizeUtils.formatSize(size);
+        String[] targetValue = SizeUtil.formatSizeAdaptive(size);
         tvValue.setText(targetValue[0]);
         tvSymbolPercent.setText(targetValue[1]);
     }
@@ -285,7 +283,7 @@ public class BoostActivity extends BaseAnimActivity implements IBoostMgrListener
     /**
      * Adapter for detected processes, one item_boost row per item.
      */
-    public class BoostAppAdapter extends BaseRecyclerViewAdapter<ProcessItem> {
+    public class BoostAppAdapter extends BaseRecyclerViewAdapter<GroupItem> {
 
         @Override
         public int getLayoutResByType(int viewType) {
@@ -300,16 +298,16 @@ public class BoostActivity extends BaseAnimActivity implements IBoostMgrListener
         @Override
         public void onBindDataViewHolder(BaseViewHolder vh, int position) {
             ViewHolder viewHolder = (ViewHolder) vh;
-            ProcessItem info = getItem(position);
+            GroupItem info = getItem(position);
             viewHolder.ivAppIcon.setImageDrawable(info.getIcon());
-            viewHolder.tvAppName.setText(info.getAppName(BoostActivity.this));
-            String[] targetValue = SizeUtils.formatSize(info.getSize(BoostActivity.this));
+            viewHolder.tvAppName.setText(info.getCachePath(BoostActivity.this));
+            String[] targetValue = SizeUtil.formatSizeAdaptive(info.getTotalSize(BoostActivity.this));
             String targetString = targetValue[0] + targetValue[1];
             viewHolder.tvSize.setText(targetString);
 
-            viewHolder.ivCheckBox.setSelected(info.isSelected());
+            viewHolder.ivCheckBox.setSelected(info.isEnabled());
             viewHolder.ivCheckBox.setOnClickListener(v -> {
-                info.setSelected(!info.isSelected());
+                info.setEnabled(!info.isEnabled());
                 // The position is read at click time because the bound position may be stale by
                 // then.
                 notifyItemChanged(viewHolder.getAdapterPosition());
@@ -330,15 +328,15 @@ public class BoostActivity extends BaseAnimActivity implements IBoostMgrListener
      */
     public static class ViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.iv_app_icon)
         public ImageView ivAppIcon;
-        @BindView
+        @BindView(R.id.tv_app_name)
         public TextView tvAppName;
-        @BindView
+        @BindView(R.id.tv_size)
         public TextView tvSize;
-        @BindView
+        @BindView(R.id.iv_check_box)
         public ImageView ivCheckBox;
-        @BindView
+        @BindView(R.id.view_space)
         public View mViewSpace;
 
         public ViewHolder(View itemView) {
