@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.quameza.app.dialog.NotificationDialog;
+import com.quameza.app.dialog.LottiePermissionDialog;
 import com.quameza.app.main.anim.CourseAnimActivity;
 import com.quameza.app.main.appmanager.UninstallAppActivity;
 import com.quameza.app.main.base.BaseActivity;
@@ -21,10 +21,9 @@ import com.quameza.app.main.notification.NotificationListActivity;
 import com.quameza.app.main.widgets.WidgetsActivity;
 import com.sup.phone.cleaner.booster.app.R;
 
-import booster.core.app.log.MoreLog;
-import booster.core.app.manager.notification.NotificationAccessUtils;
-import booster.core.app.type.AnimType;
-import booster.core.app.utils.SystemBarUtils;
+import app.cleaner.type.CleanCategory;
+import app.permission.PermissionChecker;
+import app.report.event.MoreLog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -92,7 +91,7 @@ public class MoreActivity extends BaseActivity {
         // The status bar colour is set first, then SystemBarUtils applies the page background
         // colour, so the order of these two calls affects the final result.
         setStatusBarColor(R.color.blueMain);
-        SystemBarUtils.setColor(this, R.color.more_activity_bg);
+        setNavigationBarColor(R.color.more_activity_bg);
     }
 
     @OnClick({R.id.tv_boost, R.id.tv_clean, R.id.tv_deep_boost, R.id.tv_battery, R.id.tv_cooler,
@@ -106,26 +105,26 @@ public class MoreActivity extends BaseActivity {
                 MoreLog.logBoost();
                 // When the feature is under protection, the course animation is shown instead and
                 // the feature screen is skipped. The early return stops both screens from opening.
-                if (isUnderProtection(AnimType.BOOST)) {
-                    CourseAnimActivity.start(this, AnimType.BOOST, "more", true, false, "");
+                if (isUnderProtection(CleanCategory.MEMORY)) {
+                    CourseAnimActivity.start(this, CleanCategory.MEMORY, "more", true, false, "");
                     return;
                 }
                 BoostActivity.start(this, "more");
                 break;
             case R.id.tv_clean:
                 MoreLog.logClean();
-                if (isUnderProtection(AnimType.CLEAN)) {
-                    CourseAnimActivity.start(this, AnimType.CLEAN, "more", true, false, "");
+                if (isUnderProtection(CleanCategory.JUNK_CLEAN)) {
+                    CourseAnimActivity.start(this, CleanCategory.JUNK_CLEAN, "more", true, false, "");
                     return;
                 }
                 // The third argument is passed as null on purpose; this entry point supplies no
                 // extra data for it.
-                CleanActivity.start(this, "more", null);
+                CleanActivity.start(this, "more", CleanCategory.JUNK_CLEAN, null);
                 break;
             case R.id.tv_deep_boost:
                 MoreLog.logDeepBoost();
-                if (isUnderProtection(AnimType.DEEP_BOOST)) {
-                    CourseAnimActivity.start(this, AnimType.DEEP_BOOST, "more", true, false, "");
+                if (isUnderProtection(CleanCategory.MEMORY)) {
+                    CourseAnimActivity.start(this, CleanCategory.MEMORY, "more", true, false, "");
                     return;
                 }
                 DeepBoostActivity.start(this, "more");
@@ -134,24 +133,25 @@ public class MoreActivity extends BaseActivity {
             // protection check.
             case R.id.tv_battery:
                 MoreLog.logBattery();
-                CourseAnimActivity.start(this, AnimType.BATTERY, "more", true, false, "");
+                CourseAnimActivity.start(this, CleanCategory.BATTERY, "more", true, false, "");
                 break;
             case R.id.tv_cooler:
                 MoreLog.logCooler();
-                CourseAnimActivity.start(this, AnimType.COOL, "more", true, false, "");
+                CourseAnimActivity.start(this, CleanCategory.TEMPERATURE, "more", true, false, "");
                 break;
             case R.id.tv_network:
                 MoreLog.logNetwork();
-                CourseAnimActivity.start(this, AnimType.NETWORK, "more", true, false, "");
+                CourseAnimActivity.start(this, CleanCategory.WIFI, "more", true, false, "");
                 break;
             case R.id.tv_notification_cleaner:
                 MoreLog.logNotificationCleaner();
                 // Without notification access, a dialog asks for it first. Its callback opens the
                 // list, and the callback returns null as its Unit result.
-                if (NotificationAccessUtils.isGranted(this)) {
+                if (PermissionChecker.hasNotificationAccess(this)) {
                     NotificationListActivity.start(this, "more");
                 } else {
-                    new NotificationDialog(this, "more", new Function0<Unit>() {
+                    new LottiePermissionDialog(this, CleanCategory.NOTIFICATION_CLEAN,
+                            getString(R.string.dialog_notification_content), "more", new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             // The callback uses MoreActivity.this because inside the anonymous
