@@ -9,8 +9,23 @@ import com.quameza.app.dialog.CommonDoubleDialog
 import com.sup.phone.cleaner.booster.app.R
 import ads.callback.AdProvider
 import ads.mediation.MediationManager
+import app.stats.Prefs
 
 object AdManager {
+    /** Whether the first-start ad (page_ad_first) was shown, so the first result screen shows no other. */
+    private var adShown = false
+
+    fun setAdShown(shown: Boolean) {
+        adShown = shown
+    }
+
+    fun isAdShown(): Boolean = adShown
+
+    /** The first result screen (boost or skip) has been answered. */
+    fun markFirstResultHandled() {
+        Prefs.putBoolean("first_result_handled", true)
+    }
+
     /**
      * The key defaults to "page_ad_result"; the result is whatever showRewarded returns.
      */

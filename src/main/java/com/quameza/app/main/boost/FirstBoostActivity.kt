@@ -8,16 +8,12 @@ import android.text.Html
 import com.quameza.app.databinding.ActivityFirstBoostBinding
 import com.quameza.app.main.base.BaseActivity
 import com.sup.phone.cleaner.booster.app.R
-import library.logic.ServiceLocator
-import library.logic.mediation.core.api.IMediationMgr
-import library.tools.utils.DensityUtil
-import library.tools.utils.StatsTracker
-import library.kit.utils.ColorUtil
-import app.booster.common.utils.AdManager
-import app.booster.common.utils.FileSizeUtil
-import app.booster.common.utils.HtmlTagHandler
-import app.booster.common.utils.MemoryUtil
-import app.booster.common.utils.StatusBarUtil
+import app.stats.DisplayUtil as DensityUtil
+import app.stats.Analytics as StatsTracker
+import app.core.getColorRes
+import app.ads.AdManager
+import app.ads.SizeUtil as FileSizeUtil
+import app.stats.DeviceUtils
 
 /**
  * Shows current memory use and offers either boosting or skipping; both choices mark the first
@@ -47,9 +43,7 @@ class FirstBoostActivity : BaseActivity() {
                 // An ad is shown on skip only when none was shown at the end of the animation, so
                 // the user sees at most one here.
                 if (!AdManager.isAdShown()) {
-                    val iMediationMgr: IMediationMgr =
-                        ServiceLocator.getInstance(IMediationMgr::class.java)
-                    iMediationMgr.showAd(
+                    AdManager.showAd(
                         this@FirstBoostActivity,
                         "page_ad_first",
                         "skip"
@@ -91,12 +85,12 @@ class FirstBoostActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     private fun initView() {
 
-        StatusBarUtil.setStatusBar(this, false, ColorUtil.getColor(R.color.colorWhite))
+        setStatusBarColor(R.color.colorWhite)
 
         mBinding?.apply {
 
             // it[0] is the total memory, it[1] the free memory
-            MemoryUtil.getMemoryInfo(this@FirstBoostActivity)?.let {
+            longArrayOf(DeviceUtils.getTotalMemory(), DeviceUtils.getAvailableMemory(this@FirstBoostActivity)).let {
                 // Used share as a whole percent, e.g. total 8 GB and free 2 GB give 75. Float math
                 // avoids integer division truncating to 0.
                 var items = ((it[0] - it[1]) * 1.0f / it[0] * 1.0f * 100).toInt()
@@ -105,21 +99,21 @@ class FirstBoostActivity : BaseActivity() {
                 if (items < 0) {
                     items = 0
                 }
-                tvUsedSize.text = FileSizeUtil.formatSize(it[0] - it[1])
-                tvFreeSize.text = FileSizeUtil.formatSize(it[1])
+                tvUsedSize.text = FileSizeUtil.formatSizeAdaptive(it[0] - it[1]).joinToString("")
+                tvFreeSize.text = FileSizeUtil.formatSizeAdaptive(it[1]).joinToString("")
                 tvPro.text = "$items%"
 
                 tvSubTitle.text = Html.fromHtml(
                     String.format(getString(R.string.first_boost_sub_title), items.toString()),
                     null,
-                    HtmlTagHandler()
+                    null
                 )
 
                 progressBar.apply {
                     setIsForward(false)
-                    setProgressColor(ColorUtil.getColor(R.color.color_first_boost_text_red))
+                    setProgressColor(getColorRes(R.color.color_first_boost_text_red))
                     setProgressWidth(DensityUtil.dp2px(this@FirstBoostActivity, 15f))
-                    setProgressBgInfo(true, ColorUtil.getColor(R.color.color_first_boost_text_gray3))
+                    setProgressBgInfo(true, getColorRes(R.color.color_first_boost_text_gray3))
                     // The progress bar takes a fraction from 0 to 1, so 75 becomes 0.75.
                     setProgress(items * 1.0f / 100)
                 }
