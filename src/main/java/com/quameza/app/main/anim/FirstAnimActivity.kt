@@ -9,12 +9,12 @@ import com.quameza.app.main.MainActivity
 import com.quameza.app.main.base.BaseActivity
 import com.quameza.app.main.boost.FirstBoostActivity
 import com.sup.phone.cleaner.booster.app.R
-import library.logic.ServiceLocator
-import library.logic.mediation.core.api.IMediationMgr
-import library.tools.utils.JsonUtil
-import library.tools.utils.StatsTracker
-import app.booster.common.anim.AnimType
-import app.booster.common.utils.AdManager
+import ads.mediation.MediationManager as ServiceLocator
+import ads.callback.AdProvider as IMediationMgr
+import app.stats.JsonUtils as JsonUtil
+import app.stats.Analytics as StatsTracker
+import app.cleaner.type.CleanCategory as AnimType
+import app.ads.AdManager
 import org.json.JSONObject
 
 /**
@@ -27,7 +27,7 @@ class FirstAnimActivity : BaseActivity() {
     private var mBinding: ActivityFirstAnimBinding? = null
     private var mCancelDialog: CommonDoubleDialog? = null
     private var mIMediationMgr: IMediationMgr =
-        ServiceLocator.getInstance(IMediationMgr::class.java)
+        ServiceLocator.getService(IMediationMgr::class.java)
 
     companion object {
         const val KEY_TYPE = "course_anim_type"
@@ -49,7 +49,7 @@ class FirstAnimActivity : BaseActivity() {
 
         // The ad is requested at creation so it has the length of the animation to load; the same
         // placement is shown in onAnimationEnd.
-        mIMediationMgr.loadAd(this, "page_ad_first", "animation_create", null)
+        mIMediationMgr.loadAd("page_ad_first")
 
 
 
@@ -59,7 +59,7 @@ class FirstAnimActivity : BaseActivity() {
 
         val jsonObject = JSONObject()
         JsonUtil.put(jsonObject, "from", mFrom)
-        JsonUtil.put(jsonObject, "type", mType.code())
+        JsonUtil.put(jsonObject, "type", mType.label)
         StatsTracker.track(
             "animation",
             "create",
@@ -71,7 +71,7 @@ class FirstAnimActivity : BaseActivity() {
             // Only FIRST_BOOST sets an animation file; any other type leaves lottieScan with
             // whatever the layout gives it.
             when (mType) {
-                AnimType.FIRST_BOOST -> {
+                AnimType.MEMORY -> {
                     lottieScan.setAnimation("anim/firstboost/data.json")
                 }
                 else -> {
@@ -87,7 +87,7 @@ class FirstAnimActivity : BaseActivity() {
                 override fun onAnimationEnd(animation: Animator) {
                     val jsonObject = JSONObject()
                     JsonUtil.put(jsonObject, "from", mFrom)
-                    JsonUtil.put(jsonObject, "type", mType.code())
+                    JsonUtil.put(jsonObject, "type", mType.label)
                     StatsTracker.track(
                         "animation",
                         "complete",
@@ -95,9 +95,9 @@ class FirstAnimActivity : BaseActivity() {
                     )
                     // MainActivity is started before FirstBoostActivity, so FirstBoostActivity
                     // sits on top and MainActivity is what remains after it closes.
-                    MainActivity.start(this@FirstAnimActivity, mScene, mFrom ,"")
+                    MainActivity.start(this@FirstAnimActivity, mScene, mFrom ,false)
                     FirstBoostActivity.start(this@FirstAnimActivity, mScene, mFrom)
-                    val isShowAd = mIMediationMgr.showAd(
+                    val isShowAd = AdManager.showAd(
                         this@FirstAnimActivity,
                         "page_ad_first",
                         "animation_complete"
