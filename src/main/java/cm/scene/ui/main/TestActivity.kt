@@ -2,7 +2,7 @@ package cm.scene.ui.main
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import cm.scene.databinding.ActivityNotificationTestBinding
+import com.quameza.app.databinding.ActivityTestBinding as ActivityNotificationTestBinding
 import pull.scene.PullType
 import app.services.ServiceRegistry
 import app.pull.notification.NotificationSceneHandler
