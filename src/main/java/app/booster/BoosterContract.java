@@ -19,6 +19,12 @@ public interface BoosterContract extends BaseResult<BoosterCallback>, BaseCallba
     /** Stops the background processes of the found apps that are still selected. */
     void boost(Context context);
 
+    /** The apps the last scan found. */
+    List<GroupItem> getScannedApps();
+
+    /** Stops the running scan. */
+    void cancel();
+
     static void killSelected(Context context, List<GroupItem> apps) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         for (GroupItem item : new ArrayList<>(apps)) {

@@ -313,4 +313,14 @@ public class BoosterPresenter extends CMObserver<BoosterCallback> implements Boo
     public void boost(Context context) {
         BoosterContract.killSelected(context, apps);
     }
+
+    @Override
+    public List<GroupItem> getScannedApps() {
+        return apps;
+    }
+
+    @Override
+    public void cancel() {
+        cancelled = true;
+    }
 }

@@ -292,4 +292,14 @@ public class RecentAppsPresenter extends CMObserver<BoosterCallback> implements 
     public void boost(Context context) {
         BoosterContract.killSelected(context, apps);
     }
+
+    @Override
+    public List<GroupItem> getScannedApps() {
+        return apps;
+    }
+
+    @Override
+    public void cancel() {
+        cancelled = true;
+    }
 }

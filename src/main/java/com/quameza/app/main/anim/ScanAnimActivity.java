@@ -8,14 +8,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.quameza.app.view.MyToolbar;
 import com.sup.phone.cleaner.booster.app.R;
 
-import sdk.common.SdkFactory;
-import sdk.common.api.stats.StatsTracker;
+import androidx.lifecycle.Lifecycle;
 
-import lib.booster.app.logic.CoreFactory;
-import lib.booster.app.logic.scan.IScanManager;
-import lib.booster.app.logic.scan.ScanManager;
+import ads.callback.AdProvider;
+import ads.mediation.MediationManager;
+
+import app.booster.BoosterContract;
+import app.locator.ServiceLocator;
+import com.quameza.app.main.base.BaseActivity;
 import lib.booster.app.ui.anim.ScanAnimListener;
-import lib.booster.app.ui.base.BaseActivity;
 import lib.booster.app.util.CoolUtils;
 
 public class ScanAnimActivity extends BaseActivity {
@@ -28,8 +29,8 @@ public class ScanAnimActivity extends BaseActivity {
     public String cleanMemorySize;
     public boolean resultFrom;
     public String[] hintTexts;
-    public StatsTracker statsTracker;
-    public IScanManager presenter;
+    public AdProvider statsTracker;
+    public BoosterContract presenter;
     public boolean isEmptyResult;
 
     // Static accessors for code outside this class.
@@ -37,12 +38,12 @@ public class ScanAnimActivity extends BaseActivity {
         return activity.courseAnimType;
     }
 
-    public static IScanManager getPresenter(ScanAnimActivity activity) {
+    public static BoosterContract getPresenter(ScanAnimActivity activity) {
         return activity.presenter;
     }
 
     public static Activity getActivity(ScanAnimActivity activity) {
-        return activity.activity;
+        return activity.mActivity;
     }
 
     public static boolean isResultFrom(ScanAnimActivity activity) {
@@ -50,34 +51,33 @@ public class ScanAnimActivity extends BaseActivity {
     }
 
     public static Activity getHostActivity(ScanAnimActivity activity) {
-        return activity.activity;
+        return activity.mActivity;
     }
 
     public static Activity getOwnerActivity(ScanAnimActivity activity) {
-        return activity.activity;
+        return activity.mActivity;
     }
 
     public static Activity getCurrentActivity(ScanAnimActivity activity) {
-        return activity.activity;
+        return activity.mActivity;
     }
 
     public static Activity getContextActivity(ScanAnimActivity activity) {
-        return activity.activity;
+        return activity.mActivity;
     }
 
     /**
-     * Delegates to the instance method of the same name; the state values it accepts are defined
-     * by that method, not here.
+     * Whether the screen's lifecycle is at least the Lifecycle.State of the given ordinal.
      */
     public static boolean checkState(ScanAnimActivity activity, int state) {
-        return activity.checkState(state);
+        return activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.values()[state]);
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
         if (statsTracker != null) {
-            statsTracker.logCancel("interstitial_result", "animation_cancel");
+            statsTracker.showInterstitial(this, "interstitial_result", "animation_cancel", null);
         }
     }
 
@@ -90,7 +90,7 @@ public class ScanAnimActivity extends BaseActivity {
             mLottieScan.cancelAnimation();
         }
         if (statsTracker != null) {
-            statsTracker.release("interstitial_result");
+            statsTracker.destroyAd(this);
         }
         // Stops the scan started in init so it does not outlive this screen.
         if (presenter != null) {
@@ -107,7 +107,7 @@ public class ScanAnimActivity extends BaseActivity {
         setStatusBarColor(R.color.blueMain);
         // The scan starts before the intent extras are read, so it runs the same way for every
         // animation type.
-        presenter = CoreFactory.getInstance().create(IScanManager.class, ScanManager.class);
+        presenter = ServiceLocator.get(BoosterContract.class);
         presenter.startScan();
         Intent intent = getIntent();
         if (intent != null) {
@@ -122,9 +122,9 @@ public class ScanAnimActivity extends BaseActivity {
         // The toolbar back action goes through onBackPressed so the cancel is logged the same way
         // as the hardware back key.
         mMyToolbar.setToolbarListener(this::onBackPressed);
-        statsTracker = SdkFactory.getInstance().create(StatsTracker.class);
-        statsTracker.logCreate("view_result", "animation_create");
-        statsTracker.logCreate("interstitial_result", "animation_create");
+        statsTracker = MediationManager.getService(AdProvider.class);
+        statsTracker.loadAd("view_result");
+        statsTracker.loadAd("interstitial_result");
 
         // Type 3 is battery, 2 is cool and 6 is network, going by the asset folders and titles
         // each case picks.

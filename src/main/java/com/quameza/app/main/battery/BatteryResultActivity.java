@@ -17,16 +17,14 @@ import butterknife.ButterKnife;
 import com.quameza.app.main.anim.CourseAnimActivity;
 import com.sup.phone.cleaner.booster.app.R;
 
-import sdk.base.utils.AppHolder;
-
-import lib.booster.app.log.BatteryLog;
-import lib.booster.app.logic.CoreFactory;
-import lib.booster.app.logic.apps.model.AppItem;
-import lib.booster.app.logic.scan.IScanManager;
-import lib.booster.app.logic.scan.ScanManager;
-import lib.booster.app.ui.base.BaseActivity;
-import lib.booster.app.ui.base.adapter.BaseRecyclerAdapter;
-import lib.booster.app.ui.base.adapter.BaseViewHolder;
+import app.booster.BoosterContract;
+import app.clean.model.group.GroupItem;
+import app.cleaner.type.CleanCategory;
+import app.locator.ServiceLocator;
+import app.report.event.BatteryLog;
+import com.quameza.app.main.base.BaseActivity;
+import com.quameza.app.main.base.adapter.BaseRecyclerViewAdapter;
+import com.quameza.app.main.base.adapter.BaseViewHolder;
 import lib.booster.app.ui.battery.BatterySpanSizeLookup;
 import lib.booster.app.ui.battery.HeaderSelectListener;
 
@@ -43,7 +41,7 @@ public class BatteryResultActivity extends BaseActivity {
 
     // Static accessor for the inner adapter.
     public static Activity getActivity(BatteryResultActivity activity) {
-        return activity.activity;
+        return activity.mActivity;
     }
 
     @Override public int getLayoutResId() {
@@ -74,8 +72,8 @@ public class BatteryResultActivity extends BaseActivity {
         recyclerView.setAdapter(mainAdapter);
 
         //load data
-        IScanManager presenter = CoreFactory.getInstance().create(IScanManager.class, ScanManager.class);
-        List<AppItem> list = presenter.getScannedApps();
+        BoosterContract presenter = ServiceLocator.get(BoosterContract.class);
+        List<GroupItem> list = presenter.getScannedApps();
         // With a null list, the header, data and selection listener are never set and the count
         // text is left as in the layout.
         if (list != null) {
@@ -85,18 +83,24 @@ public class BatteryResultActivity extends BaseActivity {
 
             // Tapping the header flips every row to the opposite of the current all-selected
             // state.
-            headView.setOnClickListener(v -> mainAdapter.setAllSelected(!mainAdapter.isAllSelected()));
+            headView.setOnClickListener(v -> {
+                mainAdapter.setSelectAll(!ivSelect.isSelected());
+                mainAdapter.notifySelectAllState();
+                mainAdapter.notifyDataSetChanged();
+            });
             mainAdapter.addHeaderView(headView);
-            mainAdapter.setData(list);
-            mainAdapter.setOnSelectChangeListener(new HeaderSelectListener(this, ivSelect));
+            for (GroupItem item : list) {
+                mainAdapter.addData(mainAdapter.getDataCount(), item);
+            }
+            mainAdapter.registerSelectAllListener(new HeaderSelectListener(this, ivSelect));
         }
 
         btnFunction.setOnClickListener(v -> {
             BatteryLog.logClick(resultFrom);
             // Optimization runs before the course animation starts, and the screen finishes so
             // back does not return here.
-            presenter.optimize(AppHolder.get());
-            CourseAnimActivity.start(activity, 3, resultFrom);
+            presenter.boost(getApplicationContext());
+            CourseAnimActivity.start(mActivity, CleanCategory.BATTERY, mFrom, false, false, "");
             finish();
         });
     }
@@ -112,29 +116,29 @@ public class BatteryResultActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    class BatteryAdapter extends BaseRecyclerAdapter<AppItem> {
+    class BatteryAdapter extends BaseRecyclerViewAdapter<GroupItem> {
 
         public BatteryAdapter() {}
 
-        @Override public int getLayoutId(int viewType) {
+        @Override public int getLayoutResByType(int viewType) {
             return R.layout.item_battery_result;
         }
 
-        @Override public BaseViewHolder createHolder(View itemView) {
+        @Override public BaseViewHolder createViewHolder(View itemView) {
             return new ViewHolder(itemView);
         }
 
-        @Override public void onBindHolder(BaseViewHolder baseHolder, int position) {
+        @Override public void onBindDataViewHolder(BaseViewHolder baseHolder, int position) {
             ViewHolder holder = (ViewHolder) baseHolder;
-            AppItem item = getItem(position);
+            GroupItem item = getItem(position);
             holder.ivAppIcon.setImageDrawable(item.getIcon());
-            holder.tvAppName.setText(item.getAppName(BatteryResultActivity.getActivity(BatteryResultActivity.this)));
-            holder.ivSelect.setSelected(item.isSelected());
+            holder.tvAppName.setText(item.getCachePath(BatteryResultActivity.getActivity(BatteryResultActivity.this)));
+            holder.ivSelect.setSelected(item.isEnabled());
             // Toggles just this row, then refreshes the shared selection state and redraws all
             // rows so the header check stays in sync.
             holder.itemView.setOnClickListener(v -> {
-                item.setSelected(!item.isSelected());
-                updateSelectState();
+                item.setEnabled(!item.isEnabled());
+                notifySelectAllState();
                 notifyDataSetChanged();
             });
         }
