@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quameza.app.main.anim.CourseAnimActivity;
+import app.cleaner.type.CleanCategory;
 import com.sup.phone.cleaner.booster.app.R;
 
 import lib.booster.core.manager.ManagerFactory;
@@ -85,7 +86,7 @@ public class NetWorkResultActivity extends BaseActivity {
 
                 networkTester.optimize();
 
-                CourseAnimActivity.start(context, 6, resultFrom);
+                CourseAnimActivity.start(this, CleanCategory.WIFI, mFrom, resultFrom, false, "");
                 finish();
 
                 break;

@@ -10,12 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.sup.phone.cleaner.booster.app.R;
-
-import lib.booster.core.ui.network.FirstItemClickListener;
-import lib.booster.core.ui.network.FunctionClickListener;
 
 public class NetWorkResultActivity_ViewBinding implements Unbinder {
     public NetWorkResultActivity target;
@@ -27,7 +25,7 @@ public class NetWorkResultActivity_ViewBinding implements Unbinder {
      * Binds fields from source. The two clickable views also get click listeners built with this
      * binding and target.
      */
-    public NetWorkResultActivity_ViewBinding(NetWorkResultActivity target, View source) {
+    public NetWorkResultActivity_ViewBinding(final NetWorkResultActivity target, View source) {
         this.target = target;
 
         target.mTvScoreValue = Utils.findRequiredViewAsType(source, R.id.tv_score_value, "field 'mTvScoreValue'", TextView.class);
@@ -37,12 +35,22 @@ public class NetWorkResultActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_first_item, "field 'mRlFirstItem' and method 'onViewClicked'");
         target.mRlFirstItem = Utils.castView(view, R.id.rl_first_item, "field 'mRlFirstItem'", RelativeLayout.class);
         rlFirstItemView = view;
-        view.setOnClickListener(new FirstItemClickListener(this, target));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.btn_function, "field 'mBtnFunction' and method 'onViewClicked'");
         target.mBtnFunction = Utils.castView(view, R.id.btn_function, "field 'mBtnFunction'", Button.class);
         functionButtonView = view;
-        view.setOnClickListener(new FunctionClickListener(this, target));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
         target.mIvOpenRecycler = Utils.findRequiredViewAsType(source, R.id.iv_open_recycler, "field 'mIvOpenRecycler'", ImageView.class);
     }
 
