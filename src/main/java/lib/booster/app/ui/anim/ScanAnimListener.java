@@ -10,10 +10,11 @@ import app.cleaner.type.CleanCategory;
 import com.quameza.app.main.anim.CourseAnimActivity;
 import com.quameza.app.main.anim.ScanAnimActivity;
 import com.quameza.app.main.battery.BatteryResultActivity;
+import com.quameza.app.main.network.NetWorkResultActivity;
 
 /**
- * When the scan animation ends, opens the next screen of its type (3 battery: the battery result
- * list; 2 cool and 6 network: the course animation) and closes the scan screen.
+ * When the scan animation ends, opens the next screen of its type (3 battery and 6 network: their
+ * result lists; 2 cool: the course animation) and closes the scan screen.
  */
 public class ScanAnimListener extends AnimatorListenerAdapter {
     private final ScanAnimActivity activity;
@@ -37,7 +38,7 @@ public class ScanAnimListener extends AnimatorListenerAdapter {
                 CourseAnimActivity.start(host, CleanCategory.TEMPERATURE, activity.mFrom, false, false, "");
                 break;
             case 6:
-                CourseAnimActivity.start(host, CleanCategory.WIFI, activity.mFrom, false, false, "");
+                NetWorkResultActivity.start(host, ScanAnimActivity.isResultFrom(activity));
                 break;
         }
         host.finish();
