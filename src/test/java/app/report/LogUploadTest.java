@@ -10,32 +10,23 @@ import app.net.LoopbackApp;
 import app.stats.Analytics;
 import app.stats.HashUtils;
 
+import com.quameza.app.Screens;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** LogReporter's upload of the event log, the app started on a server of the test's own. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoopbackApp.class)
 public class LogUploadTest {
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     @Before
     public void setUp() {
@@ -50,18 +41,18 @@ public class LogUploadTest {
         String path = AppBootstrap.getLogUrl().substring(server.host().length());
         File log = new File(app.getFilesDir(), Analytics.getLogFileName());
         Analytics.track("upload_test", "event", null);
-        await(() -> log.exists() && read(log).contains("upload_test"));
+        Screens.waitUntil(() -> log.exists() && read(log).contains("upload_test"));
 
         server.answer(path, 500, "busy".getBytes());
         int before = server.received(path).size();
         Analytics.flush();
-        await(() -> server.received(path).size() > before);
+        Screens.waitUntil(() -> server.received(path).size() > before);
         Thread.sleep(100);
         assertTrue(read(log).contains("upload_test"));
 
         server.answer(path, 200, HashUtils.encrypt("{\"code\":1}".getBytes(), null));
         Analytics.flush();
-        await(() -> !log.exists());
+        Screens.waitUntil(() -> !log.exists());
         byte[] sent = server.received(path).get(server.received(path).size() - 1);
         String form = new String(HashUtils.decrypt(sent, null), StandardCharsets.UTF_8);
         assertTrue(form.startsWith("data=") && form.contains("upload_test"));

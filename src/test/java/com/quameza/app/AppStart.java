@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -38,7 +37,7 @@ public class AppStart {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 16_000_000, 6_000_000, 6_000_000);
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity activity = launch(launcher);
+        Activity activity = Screens.open(launcher);
         for (int i = 0; i < 30; i++) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             // First run: the splash's privacy panel waits for the user, who agrees.
@@ -48,20 +47,10 @@ public class AppStart {
                 agree.performClick();
             }
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (next != null) activity = launch(next);
+            if (next != null) activity = Screens.open(next);
         }
         System.out.println("screen: " + activity.getClass().getName());
         print(activity.getWindow().getDecorView(), "  ");
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity launch(Intent intent) {
-        try {
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static void print(View view, String indent) {

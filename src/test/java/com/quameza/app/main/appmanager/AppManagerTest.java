@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quameza.app.Screens;
 import com.quameza.app.main.MainPage;
 import com.sup.phone.cleaner.booster.app.R;
 
@@ -23,11 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.RandomAccessFile;
-import java.util.concurrent.TimeUnit;
 
 import app.ads.DateUtil;
 
@@ -42,7 +41,7 @@ public class AppManagerTest {
         install("com.example.maps", "Maps", 5000, 1_700_000_000_000L);
         Intent intent = MainPage.clickCard(MainPage.open().get(), "app_clean");
         Activity manager = Robolectric.buildActivity(UninstallAppActivity.class, intent).setup().get();
-        idle();
+        Screens.runFor(1000);
         RecyclerView rows = manager.findViewById(R.id.recyclerView);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("Maps", text(rows, 0, R.id.app_name));   // by name
@@ -61,21 +60,13 @@ public class AppManagerTest {
 
         shadowOf(app.getPackageManager()).deletePackage("com.example.maps");
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.maps")));
-        idle();
+        Screens.runFor(1000);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("Notes", text(rows, 0, R.id.app_name));
     }
 
     private static String text(RecyclerView rows, int position, int id) {
         return ((TextView) rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    /** Lets the scan on its worker thread and the main looper run. */
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
     }
 
     private void install(String pkg, String label, int apkSize, long installTime) throws Exception {
