@@ -32,7 +32,15 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+
+import androidx.work.WorkInfo;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.quameza.app.main.fore.BoosterForegroundService;
 
 import app.config.api.CleanConfigProvider;
 import app.locator.ServiceLocator;
@@ -87,6 +95,34 @@ public class StartTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.card_8).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.card_10).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.card_1).getVisibility());
+    }
+
+    @Test
+    public void startsInitWorkerWhoseWorkStartsTheToolbarService() throws Exception {
+        // the start's direct launch of the service is taken first: the work's own launch follows
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) ;
+        WorkManagerImpl work = WorkManagerImpl.getInstance(app);
+        List<UUID> ids = new ArrayList<>();
+        for (WorkInfo info : work.getWorkInfosByTag(HApplication.initWorker.class.getName()).get()) {
+            if (info.getState() == WorkInfo.State.ENQUEUED) ids.add(info.getId());
+        }
+        assertFalse(ids.isEmpty());
+        // as SystemJobService does when the system runs the job
+        for (UUID id : ids) work.startWork(id.toString());
+        for (UUID id : ids) {
+            Screens.waitUntil(() -> state(work, id).isFinished());
+            assertEquals(WorkInfo.State.SUCCEEDED, state(work, id));
+        }
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(BoosterForegroundService.class.getName(), service.getComponent().getClassName());
+    }
+
+    private static WorkInfo.State state(WorkManagerImpl work, UUID id) {
+        try {
+            return work.getWorkInfoById(id).get().getState();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
