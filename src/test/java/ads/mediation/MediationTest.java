@@ -46,19 +46,19 @@ import java.util.concurrent.TimeUnit;
 @Config(application = LoopbackApp.class)
 public class MediationTest {
     /** One waterfall cell. */
-    static String ad(String platform, String format, String id) {
+    public static String ad(String platform, String format, String id) {
         return "{'platform':'" + platform + "','format':'" + format + "','id':'" + id + "'}";
     }
 
     /** A placement whose single plan is the given waterfall rows. */
-    static String placement(String key, String type, String requestScene, String showScene, String rows) {
+    public static String placement(String key, String type, String requestScene, String showScene, String rows) {
         return "'" + key + "':{'key':'" + key + "','type':'" + type + "','request_scene':['" + requestScene
                 + "'],'show_scene':['" + showScene + "'],'plan_rate':[1],'plan_list':[{'waterfall':{"
                 + "'waterfall_request_timeout_list':[5000,5000],'waterfall_ad_list':" + rows + "}}]}";
     }
 
     /** Writes the cache files ConfigManager reads and has it load them, as the start does. */
-    static void giveConfig(String mediation) throws Exception {
+    public static void giveConfig(String mediation) throws Exception {
         JsonUtils.o(RuntimeEnvironment.getApplication(), "config.dat", new JSONObject("{}"));
         JsonUtils.o(RuntimeEnvironment.getApplication(), "mediation.dat", new JSONObject(mediation));
         assertTrue(AppContext.get(SessionObserver.class).hasPending());

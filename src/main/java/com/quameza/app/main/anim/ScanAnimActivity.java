@@ -10,11 +10,9 @@ import com.sup.phone.cleaner.booster.app.R;
 
 import androidx.lifecycle.Lifecycle;
 
-import ads.callback.AdProvider;
-import ads.mediation.MediationManager;
-
 import app.booster.BoosterContract;
 import app.locator.ServiceLocator;
+import app.stats.Analytics;
 import com.quameza.app.main.base.BaseActivity;
 import lib.booster.app.ui.anim.ScanAnimListener;
 import lib.booster.app.util.CoolUtils;
@@ -29,7 +27,7 @@ public class ScanAnimActivity extends BaseActivity {
     public String cleanMemorySize;
     public boolean resultFrom;
     public String[] hintTexts;
-    public AdProvider statsTracker;
+    public Analytics statsTracker;
     public BoosterContract presenter;
     public boolean isEmptyResult;
 
@@ -77,7 +75,7 @@ public class ScanAnimActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
         if (statsTracker != null) {
-            statsTracker.showInterstitial(this, "interstitial_result", "animation_cancel", null);
+            Analytics.track("interstitial_result", "animation_cancel", null);
         }
     }
 
@@ -90,7 +88,7 @@ public class ScanAnimActivity extends BaseActivity {
             mLottieScan.cancelAnimation();
         }
         if (statsTracker != null) {
-            statsTracker.destroyAd(this);
+            Analytics.flush();
         }
         // Stops the scan started in init so it does not outlive this screen.
         if (presenter != null) {
@@ -122,9 +120,9 @@ public class ScanAnimActivity extends BaseActivity {
         // The toolbar back action goes through onBackPressed so the cancel is logged the same way
         // as the hardware back key.
         mMyToolbar.setToolbarListener(this::onBackPressed);
-        statsTracker = MediationManager.getService(AdProvider.class);
-        statsTracker.loadAd("view_result");
-        statsTracker.loadAd("interstitial_result");
+        statsTracker = new Analytics();
+        Analytics.track("view_result", "animation_create", null);
+        Analytics.track("interstitial_result", "animation_create", null);
 
         // Type 3 is battery, 2 is cool and 6 is network, going by the asset folders and titles
         // each case picks.

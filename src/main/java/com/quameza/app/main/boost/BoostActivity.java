@@ -167,11 +167,11 @@ public class BoostActivity extends BaseAnimActivity implements BoosterCallback {
 
     private void requestAd() {
         AdProvider mediationMgr = MediationManager.getService(AdProvider.class);
-        mediationMgr.loadAd("page_ad_result");
-        mediationMgr.loadAd("page_ad_back");
-        mediationMgr.loadAd("view_ad_animation");
+        mediationMgr.showInterstitial(this, "page_ad_result", "scan_create", null);
+        mediationMgr.showInterstitial(this, "page_ad_back", "scan_create", null);
+        mediationMgr.showInterstitial(this, "view_ad_animation", "scan_create", R.layout.layout_max_native_ad_card);
 
-        mediationMgr.loadAd("view_ad_result");
+        mediationMgr.showInterstitial(this, "view_ad_result", "scan_create", null);
     }
 
     @Override

@@ -54,8 +54,8 @@ public class NetWorkResultActivity extends BaseActivity {
     @Override
     public void init() {
         if(null != getIntent()){
-            // resultFrom is false when the extra is missing. It is only passed on to
-            // CourseAnimActivity.start.
+            // resultFrom is false when the extra is missing. CourseAnimActivity.start takes no
+            // such flag (its boolean is the print-log flag), so nothing reads it here.
             resultFrom = getIntent().getBooleanExtra("result_from", false);
         }
         setStatusBarColor(R.color.blueMain);
@@ -86,7 +86,7 @@ public class NetWorkResultActivity extends BaseActivity {
 
                 networkTester.optimize();
 
-                CourseAnimActivity.start(this, CleanCategory.WIFI, mFrom, resultFrom, false, "");
+                CourseAnimActivity.start(this, CleanCategory.WIFI, mFrom, false, false, "");
                 finish();
 
                 break;
