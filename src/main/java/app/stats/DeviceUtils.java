@@ -178,8 +178,8 @@ public class DeviceUtils {
             return 0;
         }
 
-        // The raw extra is divided by 100, so 4200 becomes 42.0.
-        return batteryIntent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0) / 100F;
+        // The extra is in millivolts, so 4200 becomes 4.2.
+        return batteryIntent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0) / 1000F;
     }
 
     /**
