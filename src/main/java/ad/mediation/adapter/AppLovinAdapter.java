@@ -197,8 +197,8 @@ public class AppLovinAdapter implements AdNetwork {
 
             @Override
             public void videoPlaybackEnded(AppLovinAd appLovinAd, double v, boolean b) {
-                playbackEnded[0] = true;
-                if (receivedReward[0]) {
+                playbackEnded[0] = b;
+                if (b && receivedReward[0]) {
                     holder.onAdRewarded();
                 }
             }
