@@ -445,6 +445,7 @@ public class IronSourceAdapter implements AdNetwork {
         }
 
         if ("rewarded_video".equalsIgnoreCase(adHolder.getFormat())) {
+            rewardedAds.remove(rewardedCallback);
             rewardedCallback = null;
             return true;
         }
