@@ -22,6 +22,9 @@ public class AudienceNetworkAds {
     }
 
     public static class InitResult {
+        public boolean isSuccess() {
+            return true;
+        }
     }
 
     public static class InitSettingsBuilder {

@@ -107,7 +107,7 @@ public class FacebookAdapter {
     }
 
     public static void onInitResult(AdResultListener listener, AudienceNetworkAds.InitResult result) {
-        if (listener != null) listener.onResult("facebook", true);
+        if (listener != null) listener.onResult("facebook", result != null && result.isSuccess());
     }
 
     /**
