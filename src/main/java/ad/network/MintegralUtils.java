@@ -174,7 +174,7 @@ public class MintegralUtils {
                     if (listener != null) listener.onResult("mintegral", true);
                 }
             });
-            return state[0];
+            return true;
         } catch (Exception ignored) {
         }
 
