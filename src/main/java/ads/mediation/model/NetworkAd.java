@@ -176,7 +176,7 @@ public class NetworkAd implements AdNetworkAd {
         }
         for (int i = 0; i < this.waterfallAds.size(); i++) {
             AdNetworkAd ad = this.waterfallAds.get(i);
-            if (ad != null && (ad.getNetworkAdId().equalsIgnoreCase(str) || ad.getNetworkAdId().contains(str))) {
+            if (ad != null && !TextUtils.isEmpty(ad.getNetworkAdId()) && (ad.getNetworkAdId().equalsIgnoreCase(str) || ad.getNetworkAdId().contains(str))) {
                 return ad;
             }
         }
