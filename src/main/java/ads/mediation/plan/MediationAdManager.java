@@ -1986,7 +1986,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
                 return result;
             }
 
-            if (!MediationManager.getService(RewardAdProvider.class).setLong(this.adInfo.getPlatform(), this.loadTime))
+            if (!MediationAdManager.this.protection.setLong(this.adInfo.getPlatform(), this.loadTime))
             {
                 return result;
             }
