@@ -113,6 +113,7 @@ public class StorageStatsUtil {
                     // Type 1 is handled as the internal volume, type 0 as external, as the
                     // original comments mark; other types are skipped.
                     if (flag == 1) { // 内部存储
+                        long volTotal = 0;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             try {
                                 Method m4 = volume.getClass().getDeclaredMethod("getFsUuid");
@@ -120,32 +121,35 @@ public class StorageStatsUtil {
                                 // Total comes from StorageStatsManager when available, so it
                                 // reflects the full device size rather than just the data
                                 // partition.
-                                total = getTotalBytes2(context, fsUuid);
+                                volTotal = getTotalBytes2(context, fsUuid);
                             }catch (SecurityException e) {
 
                             }
                         }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-                            total = (Long)cls.getMethod("getPrimaryStorageSize").invoke(storageManager);
+                            volTotal = (Long)cls.getMethod("getPrimaryStorageSize").invoke(storageManager);
                         }else {
-                            total = 0;
+                            volTotal = 0;
                         }
 
                         Method isMountedMethod = volume.getClass().getDeclaredMethod("isMountedReadable");
                         boolean ret = (boolean) isMountedMethod.invoke(volume);
                         // Unreadable volumes are skipped, but any total already set for the
                         // internal volume is kept.
-                        if (!ret)
+                        if (!ret) {
+                            total = total + volTotal;
                             continue;
+                        }
 
                         Method getPathMethod = volume.getClass().getDeclaredMethod("getPath");
                         File path = (File) getPathMethod.invoke(volume);
 
                         // Falls back to the mount's own size when the stats call gave zero or is
                         // unavailable on this version.
-                        if (total == 0) {
-                            total = path.getTotalSpace();
+                        if (volTotal == 0) {
+                            volTotal = path.getTotalSpace();
                         }
 
+                        total = total + volTotal;
                         free = free + path.getFreeSpace();
                         continue;
                     }else if (flag == 0) {// 外部存储
