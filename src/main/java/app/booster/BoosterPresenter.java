@@ -213,9 +213,8 @@ public class BoosterPresenter extends CMObserver<BoosterCallback> implements Boo
                 return 1;
             }
         });
-        // Records the packages rejected as no longer installed so later entries for the same
-        // package are skipped early. Packages that are accepted are not added here, so repeated usage
-        // entries can add the same app more than once.
+        // Records the packages rejected as no longer installed and the packages accepted, so later
+        // entries for the same package are skipped early.
         Set<String> packages = new HashSet<>();
         for (UsageStats state : queryUsageStats) {
             if (cancelled) {
@@ -233,6 +232,7 @@ public class BoosterPresenter extends CMObserver<BoosterCallback> implements Boo
                 packages.add(packageName);
                 continue;
             }
+            packages.add(packageName);
             GroupAppItem data = (GroupAppItem) ServiceLocator.create(GroupItem.class);
             data.setPackageName(packageName);
             Drawable icon = AppUtils.getAppIcon(context, packageName);

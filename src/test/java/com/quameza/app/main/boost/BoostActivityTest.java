@@ -74,4 +74,30 @@ public class BoostActivityTest {
         assertEquals("more", anim.getStringExtra("extra_from"));
         assertTrue(boost.isFinishing());
     }
+
+    @Test
+    public void anAppUsedTwiceInTheIntervalIsListedOnce() throws Exception {
+        long now = System.currentTimeMillis();
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.chat";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        for (long end : new long[]{now - 1000, now - 600_000}) {
+            shadowOf(app.getSystemService(UsageStatsManager.class)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
+                    UsageStatsBuilder.newBuilder().setPackageName(info.packageName).setFirstTimeStamp(end - 60_000)
+                            .setLastTimeStamp(end).setLastTimeUsed(end).build());
+        }
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+
+        BoostActivity boost = Robolectric.buildActivity(BoostActivity.class,
+                new Intent(app, BoostActivity.class).putExtra("extra_from", "more")).setup().get();
+        Button button = boost.findViewById(R.id.button);
+        for (int i = 0; i < 100 && !app.getString(R.string.text_boost).contentEquals(button.getText()); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("1", ((TextView) boost.findViewById(R.id.tv_count)).getText().toString());
+    }
 }
