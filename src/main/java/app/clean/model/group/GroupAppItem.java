@@ -50,6 +50,12 @@ public class GroupAppItem extends BaseAppItem implements GroupItem {
         }
     }
 
+    @Override
+    public int hashCode() {
+        Object pkg = getPackageName();
+        return pkg == null ? 0 : pkg.toString().hashCode();
+    }
+
     /**
      * Sums the direct children's getSize() plus ownSize. For example, children of 100 and 50 with
      * ownSize 20 give 170. The context argument is not read.
