@@ -375,6 +375,9 @@ public class NotificationFilter extends CMObserver<NotificationListener> impleme
                 }
             }
 
+            // Newest first, by post time.
+            Collections.sort(oldNotificationList, (o1, o2) -> Long.compare(o2.getPostTime(), o1.getPostTime()));
+
             notifications.addAll(oldNotificationList);
 
             // The helper is refreshed when the non-empty count changed or a refresh is forced. It
@@ -391,9 +394,6 @@ public class NotificationFilter extends CMObserver<NotificationListener> impleme
             }
 
             forceRefresh = false;
-
-            // Newest first, by post time.
-            Collections.sort(notifications, (o1, o2) -> Long.compare(o2.getPostTime(), o1.getPostTime()));
 
             notifyAsync(listener -> dispatchNotifications(listener));
         } catch (Exception e) {
