@@ -182,6 +182,7 @@ class VirusScanTask : CMObserver<MonitorListener>(), Monitor {
         // Categories with no findings are marked TYPE_SECOND; addResult has already set TYPE_THIRD
         // on the ones that have findings.
         private fun finishScan() {
+            isScanning = false
             markEmptyCategory(categories[0])
             markEmptyCategory(categories[1])
             markEmptyCategory(categories[2])

@@ -77,6 +77,31 @@ public class SecurityScanTest {
     }
 
     @Test
+    public void aFinishedAntivirusScanStopsWalkingTheApps() {
+        install("com.store.notes", Manifest.permission.INTERNET);
+        int[] paths = {0};
+        boolean[] complete = {false};
+        Monitor virus = ServiceLocator.getServiceAt(Monitor.class, 0);
+        virus.addListener(new MonitorListener() {
+            @Override
+            public void onPath(String path) {
+                paths[0]++;
+            }
+
+            @Override
+            public void onComplete(List<CategoryBean> list, Object item, CleanCategory type) {
+                complete[0] = true;
+            }
+        });
+        virus.start();
+        Screens.waitUntil(() -> complete[0]);
+        Screens.runFor(500);
+        int seen = paths[0];
+        Screens.runFor(1000);
+        assertEquals(seen, paths[0]);
+    }
+
+    @Test
     public void wifiOnAnOpenNetworkReportsTheAuthenticationRisk() {
         wifi("CafeFree", "[ESS]");
         Activity result = open(next(open(scan(CleanCategory.WIFI))));
