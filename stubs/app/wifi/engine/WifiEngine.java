@@ -3,7 +3,7 @@
 // no network traffic of its own. Stages: 1 authentication (open or WEP network is a risk), 2 ARP (the
 // default gateway must lie in the link's own subnet), 3 captive portal, 4 SSL (the system's HTTPS
 // validation of the network did not pass), 5 DNS (no DNS server, or plain DNS to outside servers on an
-// open network). The check runs when a listener is added.
+// open network). start() runs the check for the listener added last.
 package app.wifi.engine;
 
 import android.content.Context;
@@ -27,12 +27,19 @@ public class WifiEngine {
 
     private final Context context;
     private volatile Object currentRun;
+    private WifiListener listener;
 
     private WifiEngine(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     public void addListener(WifiListener listener) {
+        this.listener = listener;
+    }
+
+    public void start() {
+        WifiListener listener = this.listener;
+        if (listener == null) return;
         Object run = new Object();
         currentRun = run;
         new Thread(() -> check(run, listener), "wifi-check").start();

@@ -171,6 +171,7 @@ class WifiScanTask : CMObserver<MonitorListener>(), Monitor {
                 c.type = if (status) CategoryBean.TYPE_SECOND else CategoryBean.TYPE_THIRD
             }
         })
+        wifiEngine?.start()
     }
 
     override fun cancel() {
