@@ -18,7 +18,10 @@ class DefaultFileScanner() : CMObserver<FileScanListener>(), FileScanner {
          * Shared by all instances in the companion, so stop on any scanner ends every running
          * scan.
          */
+        @Volatile
         var stopRequested = false
+        @Volatile
+        private var stopCount = 0
         private fun notifyStopped(l: FileScanListener) {
             l.stop()
         }
@@ -46,10 +49,11 @@ class DefaultFileScanner() : CMObserver<FileScanListener>(), FileScanner {
             }
 
             // keeps rescanning the roots until stop() is called
+            val stopsAtStart = stopCount
             do {
                 for(i in scanQueue)
                     scanner.scanRecursive(i)
-            } while (!stopRequested)
+            } while (!stopRequested && stopCount == stopsAtStart)
 
             //on stop
             scanner.notifyAsync{notifyStopped(it)}
@@ -81,7 +85,7 @@ class DefaultFileScanner() : CMObserver<FileScanListener>(), FileScanner {
     }
 
     fun startScan(list: MutableList<File>?) {
-        // Resetting here also clears a pending stop meant for another running scan.
+        // A scan running from before still ends: its stop also counted up stopCount.
         stopRequested = false
         threadPool.post {
             scanRoots(list,this)
@@ -104,6 +108,7 @@ class DefaultFileScanner() : CMObserver<FileScanListener>(), FileScanner {
     }
 
     override fun stop() {
+        stopCount++
         stopRequested = true
     }
 }
