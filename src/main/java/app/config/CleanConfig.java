@@ -201,10 +201,10 @@ public class CleanConfig extends CMObserver<ConfigListener> implements CleanConf
         try {
             if (result.has("config")) {
                 JSONObject config = result.getJSONObject("config");
-                // getJSONObject throws when "protect_time" is absent. That throw skips every flag
-                // read below it, but the outer catch still lets the listeners be notified.
-                JSONObject protectTime = config.getJSONObject("protect_time");
-                Iterator<String> keys = protectTime.keys();
+                // optJSONObject returns null when "protect_time" is absent. Then no protect times
+                // are read, and the flags below are still parsed.
+                JSONObject protectTime = config.optJSONObject("protect_time");
+                Iterator<String> keys = protectTime != null ? protectTime.keys() : new ArrayList<String>().iterator();
                 while (keys.hasNext()) {
                     // A bad entry is skipped on its own, so one unknown label or non-numeric value
                     // does not drop the other entries.
