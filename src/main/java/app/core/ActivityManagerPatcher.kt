@@ -5,6 +5,7 @@ import android.app.ActivityManager
 import android.os.Build
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationHandler
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 
@@ -107,7 +108,11 @@ object ActivityManagerPatcher {
             }
             // A null args array stands for a no-argument call, so an empty array is spread in its
             // place.
-            return method.invoke(target, *args ?: arrayOf())
+            return try {
+                method.invoke(target, *args ?: arrayOf())
+            } catch (e: InvocationTargetException) {
+                throw e.targetException ?: e
+            }
         }
     }
 }
