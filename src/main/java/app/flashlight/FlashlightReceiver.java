@@ -118,6 +118,10 @@ public class FlashlightReceiver extends BroadcastReceiver {
         enabled = true;
       }
     } catch(Exception e1) {
+      if(camera != null) {
+        camera.release();
+        camera = null;
+      }
     }
     return enabled;
   }
