@@ -303,6 +303,7 @@ public class RecordManagerImpl extends CMObserver<RecordListener> implements Rec
                             usage = new AppUsage();
                         }
                         usage.packageName = usageStats.getPackageName();
+                        long previousTime = usage.foregroundTime;
                         usage.appName = AppUtils.getAppLabel(context, usage.packageName);
                         if (AppUtils.isSystemApp(context, usage.packageName)) {
                             usage.foregroundTime += (long) (usageStats.getTotalTimeInForeground() * factor);
@@ -311,7 +312,7 @@ public class RecordManagerImpl extends CMObserver<RecordListener> implements Rec
                         }
                         usage.icon = AppUtils.getAppIcon(context, usage.packageName);
                         infos.put(usage.packageName, usage);
-                        totalTime += usage.foregroundTime;
+                        totalTime += usage.foregroundTime - previousTime;
                         if (usage.foregroundTime > maxTime) {
                             maxTime = usage.foregroundTime;
                         }
