@@ -67,7 +67,7 @@ public class DelayedRunner implements TimerController {
                 if (0 == delay) {
                     reset();
                 }
-                else {
+                else if (running) {
                     handler.postDelayed(tickRunnable, delay);
                 }
             }
