@@ -43,7 +43,7 @@ public class ScheduledTimer implements TimerController {
 
         running = true;
         this.listener = listener;
-        // Each start creates a fresh executor; resetState() only drops the reference to it.
+        // Each start creates a fresh executor; resetState() shuts it down and drops the reference.
         executor = new ScheduledThreadPoolExecutor(2);
 
         if (0 == period) {
@@ -112,11 +112,14 @@ public class ScheduledTimer implements TimerController {
     }
 
     /**
-     * Clears state without cancelling anything; stop() cancels first.
+     * Clears state and shuts down the executor; stop() cancels first.
      */
     public final void resetState() {
         running = false;
         listener = null;
+        if (executor != null) {
+            executor.shutdown();
+        }
         executor = null;
         future = null;
     }
