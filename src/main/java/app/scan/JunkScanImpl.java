@@ -157,8 +157,7 @@ public class JunkScanImpl extends CMObserver<JunkScanner.ScanListener> implement
                 Cursor cursor1 = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, null);
                 if (cursor1 != null) {
                     while (cursor1.moveToNext()) {
-                        // Images look up the size column by name, while videos below read index 0,
-                        // which in this projection is the DATA column.
+                        // Images look up the size column by name, and so do videos below.
                         long length = cursor1.getLong(cursor1.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE));
                         imageSize += length;
                     }
@@ -170,7 +169,7 @@ public class JunkScanImpl extends CMObserver<JunkScanner.ScanListener> implement
                 Cursor cursor2 = cr.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, null, null, null);
                 if (cursor2 != null) {
                     while (cursor2.moveToNext()) {
-                        long length = cursor2.getLong(0);
+                        long length = cursor2.getLong(cursor2.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE));
                         videoSize += length;
                     }
                     JunkScanImpl.this.videoSize = videoSize;
