@@ -139,10 +139,12 @@ public class SystemEventReceiver extends BroadcastReceiver {
             pkgBundle.putString("key_package", pkgName);
             switch(action) {
                 case "android.intent.action.PACKAGE_ADDED":
+                    if (intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) break;
                     PackageHelper.onPackageInstalled(context, pkgName);
                     eventHandlerService.onActionData("app_install", pkgBundle);
                     break;
                 case "android.intent.action.PACKAGE_REMOVED":
+                    if (intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) break;
                     eventHandlerService.onActionData("app_uninstall", pkgBundle);
                     break;
                 case "android.intent.action.PACKAGE_REPLACED":
@@ -155,7 +157,7 @@ public class SystemEventReceiver extends BroadcastReceiver {
                     eventHandlerService.onAction("charge_end");
                     break;
                 case "android.intent.action.CLOSE_SYSTEM_DIALOGS":
-                    intent.getStringExtra("reason");
+                    if (!"homekey".equals(intent.getStringExtra("reason"))) break;
                     EventHandler serviceRegistry = eventHandlerService;
                     serviceRegistry.onAction("home");
                     break;
