@@ -104,7 +104,10 @@ public class JsonUtils {
 
     public static String getString(JSONObject json, String key, String def) { return getValue(json, key, def); }
 
-    public static Number getNumber(JSONObject json, String key, Number def) { return getValue(json, key, def); }
+    public static Number getNumber(JSONObject json, String key, Number def) {
+        if (def != null) return getValue(json, key, def);
+        return (Number) toValue(json == null || key == null ? null : json.opt(key), Number.class);
+    }
 
     /** Converts a JSON value to type, or returns null when it is missing or does not convert. */
     private static Object toValue(Object value, Class<?> type) {
