@@ -8,8 +8,8 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Owner-bound observer whose pause-while-finishing and destroy branches both throw rather than
- * return.
+ * Owner-bound observer whose pause-while-finishing and destroy branches both remove it from the
+ * lifecycle and return.
  */
 public class CMObserverIntelligence$1 implements LifecycleEventObserver {
     public LifecycleOwner lifecycleOwner;
@@ -17,11 +17,12 @@ public class CMObserverIntelligence$1 implements LifecycleEventObserver {
     @Override
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         if (Lifecycle.Event.ON_PAUSE.equals(event) && this.lifecycleOwner instanceof Activity && ((Activity) this.lifecycleOwner).isFinishing()) {
-            // Throwing null raises a NullPointerException.
-            throw null;
+            // Stop observing once the activity is finishing.
+            source.getLifecycle().removeObserver(this);
+            return;
         }
         if (Lifecycle.Event.ON_DESTROY.equals(event)) {
-            throw null;
+            source.getLifecycle().removeObserver(this);
         }
     }
 }
