@@ -94,6 +94,15 @@ public abstract class CMSplashActivity extends CMActivity {
 		}
 	}
 
+	@Override
+	public void onDestroy() {
+		if (mIInitMgr != null && mIInitMgrListener != null) {
+			mIInitMgr.removeListener(mIInitMgrListener);
+			mIInitMgrListener = null;
+		}
+		super.onDestroy();
+	}
+
 	public abstract void onInitComplete();
 
 	public abstract void requestAd();
