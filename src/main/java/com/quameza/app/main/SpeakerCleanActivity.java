@@ -174,10 +174,12 @@ public class SpeakerCleanActivity extends BaseActivity<ActivitySpeakerCleanBindi
             mProgressAnimator.cancel();
         }
         mISoundMgr.stop(mStreamId);
-        VolumeController volumeController = VolumeController.getInstance(SpeakerCleanActivity.this);
-        // Restores the media volume saved in startClean, which raised it to the maximum; if
-        // cleaning never started this writes the default 0.
-        volumeController.setVolume(mOriginMediaVolume);
+        // Restores the media volume saved in startClean, which raised it to the maximum; skipped
+        // when no cleaning is running.
+        if (mIsCleaning) {
+            VolumeController volumeController = VolumeController.getInstance(SpeakerCleanActivity.this);
+            volumeController.setVolume(mOriginMediaVolume);
+        }
         mBinding.viewProgress.setProgress(0);
         mBinding.tvClean.setText(getString(R.string.speaker_clean_clean));
         mBinding.lottieView.cancelAnimation();

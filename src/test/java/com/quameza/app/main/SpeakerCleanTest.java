@@ -82,6 +82,15 @@ public class SpeakerCleanTest {
         page.pause().stop().destroy();
     }
 
+    @Test
+    public void leavingWithoutCleaningKeepsTheVolume() {
+        VolumeController.instance = null;
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
+        Robolectric.buildActivity(SpeakerCleanActivity.class).setup().pause().stop().destroy();
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
     /** Lets the clock run frame by frame. */
     private static void frames(int seconds) {
         for (int i = 0; i < seconds * 10; i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
