@@ -354,6 +354,7 @@ public class CleanActivity extends BaseAnimActivity<ActivityCleanBinding> implem
 
     private void startProgressAnim(long time, final AnimEndCallback callback) {
         if (mProgressAnim != null) {
+            mProgressAnim.removeAllListeners();
             AnimatorUtil.cancelAnimator(mProgressAnim);
         }
         // The new animator starts from mCurProgress, not 0, so the short 500 ms finishing run
@@ -528,6 +529,9 @@ public class CleanActivity extends BaseAnimActivity<ActivityCleanBinding> implem
             mProgressAnim.resume();
         }
         mIsResume = true;
+        if (mIsScanComplete && mWaitCompleted && mState == 1 && mProgressAnim != null && !mProgressAnim.isStarted()) {
+            startProgressAnim(PROGRESS_FINISH, this::nextOperate);
+        }
     }
 
     @Override
