@@ -132,6 +132,7 @@ public class CleanAdapter extends BaseExpandableRecyclerViewAdapter<CleanGroupNo
 
             // Icon source order: item icon, then video thumbnail, then picture, then a generic
             // file icon.
+            Picasso.get().cancelRequest(childViewholder.mIvIcon);
             if (childItem.getIcon() != null) {
                 childViewholder.mIvIcon.setImageDrawable(childItem.getIcon());
             } else if (isVideo(childItem.getPath())) {
