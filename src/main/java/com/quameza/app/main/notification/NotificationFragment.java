@@ -102,6 +102,9 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
         if (mRunnable != null) {
             mBinding.recyclerView.removeCallbacks(mRunnable);
         }
+        if (mNotificationMgr != null) {
+            mNotificationMgr.removeListener(mINotificationListener);
+        }
         super.onDestroyView();
     }
 
@@ -158,9 +161,9 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
             }
 
             private void showNotifications(List<StatusBarNotification> list) {
-                // By the time the posted task runs the fragment may have been detached, and
-                // touching mBinding would fail.
-                if (!isAdded()) {
+                // By the time the posted task runs the fragment may have been detached or its view
+                // destroyed, and touching mBinding would fail.
+                if (!isAdded() || getView() == null) {
                     return;
                 }
                 updateView(list);
