@@ -75,7 +75,9 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        unregisterReceiver(mReceiver)
+        if (mType == OptimizeType.ANTIVIRUS || mType == OptimizeType.WIFI) {
+            unregisterReceiver(mReceiver)
+        }
     }
 
     override fun onResume() {
@@ -153,8 +155,8 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
                 // Without the "package" data scheme, package broadcasts whose data is a package
                 // URI would not match this filter.
                 intentFilter.addDataScheme("package")
-                // The receiver is registered only for ANTIVIRUS and WIFI, yet onDestroy always
-                // unregisters it.
+                // The receiver is registered only for ANTIVIRUS and WIFI, and onDestroy
+                // unregisters it only for those types.
                 registerReceiver(mReceiver, intentFilter)
             }
             OptimizeType.WIFI -> {
