@@ -92,6 +92,9 @@ public class AutoSwitchLayout extends FrameLayout {
             if (mIvCircle != null && mIvBg != null) {
                 mIvCircle.setImageResource(R.drawable.auto_switch_open);
                 mIvBg.setImageResource(R.drawable.bg_auto_switch_open);
+                if (!mIsStart) {
+                    return;
+                }
                 // mStartCount counts replays and is never reset. With mRepeatCount 2 the switch
                 // slides three times (count 0, 1, 2), then the listener fires. A later startAnim
                 // on the same view plays once and ends.
@@ -106,7 +109,7 @@ public class AutoSwitchLayout extends FrameLayout {
                 // slides again.
                 postDelayed(() -> {
                     // 重新滑动开关
-                    if (mIvCircle != null && mIvBg != null) {
+                    if (mIsStart && mIvCircle != null && mIvBg != null) {
                         mIvCircle.setImageResource(R.drawable.auto_switch_close);
                         mIvBg.setImageResource(R.drawable.bg_auto_switch_close);
                         startAnim();
@@ -125,6 +128,7 @@ public class AutoSwitchLayout extends FrameLayout {
     };
 
     public void stopAnim() {
+        mIsStart = false;
         if (mCircleAnimation != null) {
             // Animator.cancel() also delivers onAnimationEnd, so the end handler above still runs
             // after a stop.
@@ -133,7 +137,6 @@ public class AutoSwitchLayout extends FrameLayout {
         if (mFingerAnimation != null) {
             mFingerAnimation.cancel();
         }
-        mIsStart = false;
     }
 
     public interface OnAnimationListener{
