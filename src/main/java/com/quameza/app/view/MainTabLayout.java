@@ -157,6 +157,7 @@ public class MainTabLayout extends LinearLayout {
             }
             return;
         }
+        int oldIndex = currentIndex;
         if (followPage) {
             if (mViewPager != null) {
                 // The ViewPager wins if both pagers are attached. The jump is not animated.
@@ -166,8 +167,8 @@ public class MainTabLayout extends LinearLayout {
             }
         }
         if (mListener != null && followPage) {
-            // Fires before currentIndex is updated, so the listener gets the old and new index.
-            mListener.onClick(currentIndex, newIndex);
+            // Uses the index saved before the pager moved, so the listener gets the old and new index.
+            mListener.onClick(oldIndex, newIndex);
         }
         updateIcon(newIndex);
         currentIndex = newIndex;
