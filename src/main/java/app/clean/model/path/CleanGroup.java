@@ -61,7 +61,7 @@ public class CleanGroup extends BaseAppItem implements CleanGroupNode {
     }
 
     @Override
-    public void removeChild(Cleanable child) {
+    public void applyChildSelection(Cleanable child) {
         if (child == null) return;
         // Adjusts only the selected size from the child's current state. The children list itself
         // is left unchanged. Example: size 300 with an unselected 100 child gives 200, and with a

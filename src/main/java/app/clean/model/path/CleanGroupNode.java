@@ -24,7 +24,7 @@ public interface CleanGroupNode
 
     void reset();
 
-    void removeChild(Cleanable child);
+    void applyChildSelection(Cleanable child);
 
     @Nullable
     List<Cleanable> getChildren();

@@ -224,7 +224,7 @@ public class CleanActivity extends BaseAnimActivity<ActivityCleanBinding> implem
                     return;
                 }
                 node.setEnabled(!node.isEnabled());
-                groupNode.removeChild(node);
+                groupNode.applyChildSelection(node);
                 mAdapter.notifyDataSetChanged();
                 updateSelectSize(true);
             }
