@@ -9,23 +9,23 @@ import androidx.annotation.Nullable;
 public interface AdProvider extends app.services2.BaseCallback, app.services2.BaseResult<AdListener2>, app.task.JsonPayload {
 
     /**
-     * Loads a banner into the given container for a placement.
+     * Shows the placement's loaded view ad in the given container.
      */
-    boolean loadBanner(android.app.Activity activity, android.view.ViewGroup adContainer, String placement, String extra);
+    boolean showViewAd(android.app.Activity activity, android.view.ViewGroup adContainer, String placement, String extra);
 
-    boolean showRewarded(android.app.Activity activity, String placement, String extra);
+    boolean showPageAd(android.app.Activity activity, String placement, String extra);
 
-    boolean showNativeAd(android.app.Activity activity, android.view.ViewGroup adContainer, String placement, String extra1, String extra2, @Nullable Object adInfo);
+    boolean startViewAdRefresh(android.app.Activity activity, android.view.ViewGroup adContainer, String placement, String extra1, String extra2, @Nullable Object adInfo);
 
-    boolean setPlacementEnabled(String placement, boolean enabled);
+    boolean isAdReady(String placement, boolean isRefresh);
 
-    void loadAd(String placement);
+    void releaseAd(String placement);
 
     void onResumeAd(android.app.Activity activity);
 
     void destroyAd(android.app.Activity activity);
 
-    boolean isLoaded();
+    boolean initPlatforms();
 
     boolean isReady();
 
@@ -34,7 +34,7 @@ public interface AdProvider extends app.services2.BaseCallback, app.services2.Ba
     boolean canShow(String placement);
 
     /**
-     * Shows a loaded interstitial for the placement, with optional extra data.
+     * Starts loading (not showing) the placement's ad, with optional extra data.
      */
-    boolean showInterstitial(android.app.Activity activity, String placement, String extra1, @Nullable Object extra2);
+    boolean requestAd(android.app.Activity activity, String placement, String extra1, @Nullable Object extra2);
 }

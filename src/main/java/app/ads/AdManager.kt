@@ -27,7 +27,7 @@ object AdManager {
     }
 
     /**
-     * The key defaults to "page_ad_result"; the result is whatever showRewarded returns.
+     * The key defaults to "page_ad_result"; the result is whatever showPageAd returns.
      */
     fun showAd(
         activity: AppCompatActivity,
@@ -35,7 +35,7 @@ object AdManager {
         showScene: String
     ): Boolean {
         return MediationManager.getService(AdProvider::class.java)
-            .showRewarded(activity, adKey, showScene)
+            .showPageAd(activity, adKey, showScene)
     }
 
     /** For Java callers: the continue action only, other arguments at their defaults. */

@@ -204,7 +204,7 @@ public class MediationInitObserver extends CMObserver<SettingsListener> implemen
         // conversion, never mediation.
         if (0L == startTime) {
             startTime = System.currentTimeMillis();
-            if (adManager.isLoaded()) {
+            if (adManager.initPlatforms()) {
                 pendingTasks.add("mediation");
             }
 

@@ -126,15 +126,15 @@ public class MediationTest {
         AdProvider ads = MediationManager.getService(AdProvider.class);
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
 
-        assertTrue(ads.showInterstitial(screen, "page_ad_other", "t_req", null));
+        assertTrue(ads.requestAd(screen, "page_ad_other", "t_req", null));
         idle();
-        assertTrue(ads.setPlacementEnabled("page_ad_other", false));
-        assertTrue(ads.showRewarded(screen, "page_ad_other", "t_show"));
+        assertTrue(ads.isAdReady("page_ad_other", false));
+        assertTrue(ads.showPageAd(screen, "page_ad_other", "t_show"));
         // (the Facebook stand-in names its test-mode units as the SDK does: "<type>#<id>")
         assertTrue(Shadows.shadowOf(screen).getNextStartedActivity().getStringExtra("placement").endsWith("#f1"));
         // Refused: a scene not in the config, an unknown key.
-        assertFalse(ads.showInterstitial(screen, "page_ad_other", "elsewhere", null));
-        assertFalse(ads.showInterstitial(screen, "page_ad_none", "t_req", null));
+        assertFalse(ads.requestAd(screen, "page_ad_other", "elsewhere", null));
+        assertFalse(ads.requestAd(screen, "page_ad_none", "t_req", null));
     }
 
     @Test

@@ -433,10 +433,10 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
 
     /**
      * Starts auto-refresh for a "view" placement in the given container. At most one refresh state
-     * may exist per placement, so a second call fails until loadAd or destroy clears it.
+     * may exist per placement, so a second call fails until releaseAd or destroy clears it.
      */
     @Override
-    public boolean showNativeAd(Activity activity, ViewGroup container, String key, String platformId, String placeId, Object extra)
+    public boolean startViewAdRefresh(Activity activity, ViewGroup container, String key, String platformId, String placeId, Object extra)
     {
         boolean result = false;
 
@@ -490,7 +490,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
             return false;
         }
 
-        // Each refresh state owns its own timer. loadAd and onActivityDestroyed stop it through
+        // Each refresh state owns its own timer. releaseAd and onActivityDestroyed stop it through
         // sceneInfo.callback.
         AdShowParams sceneInfo = new AdShowParams(activity, container, platformId, placeId, extra, ServiceLocator.create(TimerController.class));
 
@@ -616,7 +616,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
      * false. Returns true while at least one platform is still waiting for its init callback.
      */
     @Override
-    public boolean isLoaded()
+    public boolean initPlatforms()
     {
         if (this.initTime > 0)
         {
@@ -1031,7 +1031,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
      * the waterfall from row 0.
      */
     @Override
-    public boolean showInterstitial(Activity activity, String key, String placeId, Object extra)
+    public boolean requestAd(Activity activity, String key, String placeId, Object extra)
     {
         if (activity == null || TextUtils.isEmpty(key) || TextUtils.isEmpty(placeId))
         {
@@ -1073,7 +1073,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
 
         // Called with true, so when a cache size is configured the check scans cacheSize rows
         // instead of loadCount rows.
-        if (this.setPlacementEnabled(key, true))
+        if (this.isAdReady(key, true))
         {
             AdViewUtils.logLoad(key, false, "is loaded");
             return false;
@@ -1342,7 +1342,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
      * ad, because onAdImpression reads it to tag the scene.
      */
     @Override
-    public boolean loadBanner(Activity activity, ViewGroup container, String key, String position)
+    public boolean showViewAd(Activity activity, ViewGroup container, String key, String position)
     {
         if (activity == null || container == null || TextUtils.isEmpty(key) || TextUtils.isEmpty(position))
         {
@@ -1434,7 +1434,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
      * rows scanned when a cache size is set.
      */
     @Override
-    public boolean setPlacementEnabled(String key, boolean isRefresh)
+    public boolean isAdReady(String key, boolean isRefresh)
     {
         if (TextUtils.isEmpty(key)) return false;
 
@@ -1476,7 +1476,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
      * Stops auto-refresh for the placement and releases its cached and expired ads.
      */
     @Override
-    public void loadAd(String key)
+    public void releaseAd(String key)
     {
         if (TextUtils.isEmpty(key)) return;
 
@@ -1537,12 +1537,12 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
 
         if (sceneInfo.valid)
         {
-            if (this.setPlacementEnabled(placement.getKey(), false))
+            if (this.isAdReady(placement.getKey(), false))
             {
                 // Old shown ads are released before the new one is attached to the same container.
                 this.clearCachedAds(placement);
 
-                if (this.loadBanner(sceneInfo.activity, sceneInfo.container, placement.getKey(), sceneInfo.placeId))
+                if (this.showViewAd(sceneInfo.activity, sceneInfo.container, placement.getKey(), sceneInfo.placeId))
                 {
                     sceneInfo.valid = false;
                     sceneInfo.callback.stop();
@@ -1558,7 +1558,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
 
                     // Preloads the next ad right after showing. visible is cleared only when a
                     // request actually started.
-                    if (this.showInterstitial(sceneInfo.activity, placement.getKey(), sceneInfo.platformId, sceneInfo.extra))
+                    if (this.requestAd(sceneInfo.activity, placement.getKey(), sceneInfo.platformId, sceneInfo.extra))
                     {
                         sceneInfo.visible = false;
                     }
@@ -1566,7 +1566,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
             }
             else if (sceneInfo.visible)
             {
-                if (this.showInterstitial(sceneInfo.activity, placement.getKey(), sceneInfo.platformId, sceneInfo.extra))
+                if (this.requestAd(sceneInfo.activity, placement.getKey(), sceneInfo.platformId, sceneInfo.extra))
                 {
                     sceneInfo.visible = false;
                 }
@@ -1697,11 +1697,11 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
     }
 
     /**
-     * Full-screen counterpart of loadBanner. The container is null, so a failed show in
-     * onAdFailedToShow goes back through showRewarded.
+     * Full-screen counterpart of showViewAd. The container is null, so a failed show in
+     * onAdFailedToShow goes back through showPageAd.
      */
     @Override
-    public boolean showRewarded(Activity activity, String key, String placeId)
+    public boolean showPageAd(Activity activity, String key, String placeId)
     {
         if (activity == null || TextUtils.isEmpty(key) || TextUtils.isEmpty(placeId))
         {
@@ -2300,11 +2300,11 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
             {
                 if ("view".equalsIgnoreCase(this.placement.getPlacement()))
                 {
-                    MediationAdManager.this.loadBanner(sceneInfo.activity, sceneInfo.container, this.placement.getKey(), sceneInfo.name);
+                    MediationAdManager.this.showViewAd(sceneInfo.activity, sceneInfo.container, this.placement.getKey(), sceneInfo.name);
                 }
                 else if ("page".equalsIgnoreCase(this.placement.getPlacement()))
                 {
-                    MediationAdManager.this.showRewarded(sceneInfo.activity, this.placement.getKey(), sceneInfo.name);
+                    MediationAdManager.this.showPageAd(sceneInfo.activity, this.placement.getKey(), sceneInfo.name);
                 }
             }
 

@@ -123,8 +123,8 @@ class SplashActivity : CMSplashActivity() {
 
     private fun needWaitSplashAd(): Boolean {
         // This waits only if the splash request was accepted, the placement can show, and
-        // setPlacementEnabled returns false.
-        if (isRequestSplashAdSuccess && iMediationMgr.canShow("page_ad_splash") && !iMediationMgr.setPlacementEnabled("page_ad_splash", false)) {
+        // isAdReady returns false.
+        if (isRequestSplashAdSuccess && iMediationMgr.canShow("page_ad_splash") && !iMediationMgr.isAdReady("page_ad_splash", false)) {
             // The listener is added once, because needWaitSplashAd runs from initView2,
             // onInitComplete and the analytics block.
             if (isAddListener) return true
@@ -157,14 +157,14 @@ class SplashActivity : CMSplashActivity() {
         if (isSplashRate) {
             // A false return marks the request as failed, so needWaitSplashAd stops waiting and
             // the short delay paths apply.
-            isRequestSplashAdSuccess = iMediationMgr.showInterstitial(this,"page_ad_splash","splash_create", null)
+            isRequestSplashAdSuccess = iMediationMgr.requestAd(this,"page_ad_splash","splash_create", null)
         }
-        iMediationMgr.showInterstitial(this,"page_ad_scan","splash_create", null)
-        iMediationMgr.showInterstitial(this,"page_ad_result","splash_create", null)
-        iMediationMgr.showInterstitial(this,"page_ad_other","splash_create", null)
-        iMediationMgr.showInterstitial(this,"view_ad_main","splash_create", AdLayoutUtil.getMiddleCardLayouts())
-        iMediationMgr.showInterstitial(this,"view_ad_scan","splash_create", AdLayoutUtil.getMiddleCardLayouts())
-        iMediationMgr.showInterstitial(this,"view_ad_result","splash_create", AdLayoutUtil.getBigCardLayouts())
+        iMediationMgr.requestAd(this,"page_ad_scan","splash_create", null)
+        iMediationMgr.requestAd(this,"page_ad_result","splash_create", null)
+        iMediationMgr.requestAd(this,"page_ad_other","splash_create", null)
+        iMediationMgr.requestAd(this,"view_ad_main","splash_create", AdLayoutUtil.getMiddleCardLayouts())
+        iMediationMgr.requestAd(this,"view_ad_scan","splash_create", AdLayoutUtil.getMiddleCardLayouts())
+        iMediationMgr.requestAd(this,"view_ad_result","splash_create", AdLayoutUtil.getBigCardLayouts())
     }
 
 

@@ -194,15 +194,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     private void requestAd() {
         AdProvider adProvider = MediationManager.getService(AdProvider.class);
-        adProvider.showInterstitial(this, "page_ad_scan", "main_create", null);
-        adProvider.showInterstitial(this, "page_ad_result", "main_create", null);
-        adProvider.showInterstitial(this, "page_ad_other", "main_create", null);
+        adProvider.requestAd(this, "page_ad_scan", "main_create", null);
+        adProvider.requestAd(this, "page_ad_result", "main_create", null);
+        adProvider.requestAd(this, "page_ad_other", "main_create", null);
 
-        adProvider.showInterstitial(this, "view_ad_main", "main_create",
+        adProvider.requestAd(this, "view_ad_main", "main_create",
                 AdLayoutUtil.getMiddleCardLayouts());
-        adProvider.showInterstitial(this, "view_ad_scan", "main_create",
+        adProvider.requestAd(this, "view_ad_scan", "main_create",
                 AdLayoutUtil.getMiddleCardLayouts());
-        adProvider.showInterstitial(this, "view_ad_result", "main_create",
+        adProvider.requestAd(this, "view_ad_result", "main_create",
                 AdLayoutUtil.getBigCardLayouts());
     }
 
@@ -237,7 +237,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         super.onDestroy();
         // Runs after super.onDestroy(), so the main view ad gets loaded again for the next screen
         // that uses it.
-        MediationManager.getService(AdProvider.class).loadAd("view_ad_main");
+        MediationManager.getService(AdProvider.class).releaseAd("view_ad_main");
     }
 
     @Override
@@ -299,7 +299,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // again.
         if (intent.getBooleanExtra(EXTRA_IS_NEED_SHOW_SPLASH_AD, false)) {
             //开屏结束后展示广告
-            MediationManager.getService(AdProvider.class).showRewarded(this, "page_ad_splash", "splash_finish");
+            MediationManager.getService(AdProvider.class).showPageAd(this, "page_ad_splash", "splash_finish");
         }
     }
 

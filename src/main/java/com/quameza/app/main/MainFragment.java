@@ -289,7 +289,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
         // the fragment may have paused before the runnable runs.
         mBinding.getRoot().post(() -> {
             if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-                boolean loaded = mIMediationMgr.loadBanner(mContext, mBinding.flAdContainer, "view_ad_main", "main_create");
+                boolean loaded = mIMediationMgr.showViewAd(mContext, mBinding.flAdContainer, "view_ad_main", "main_create");
                 if (loaded) {
                     mIsMainAdImpression = true;
                     AdLayoutUtil.expandWithAnimation(mBinding.flAdContainer);

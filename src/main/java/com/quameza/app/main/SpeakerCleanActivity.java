@@ -54,15 +54,15 @@ public class SpeakerCleanActivity extends BaseActivity<ActivitySpeakerCleanBindi
     private void initViewAd() {
         // If the placement is already available the banner loads now; otherwise a listener waits
         // for an impression on the same key and loads then.
-        if (mIMediationMgr.setPlacementEnabled("view_ad_scan", false)) {
-            mIMediationMgr.loadBanner(this, mBinding.flAd, "view_ad_scan", "scan_create");
+        if (mIMediationMgr.isAdReady("view_ad_scan", false)) {
+            mIMediationMgr.showViewAd(this, mBinding.flAd, "view_ad_scan", "scan_create");
         } else {
             mIMediationMgr.addListener(new AdListenerAdapter() {
                 @Override
                 public void onImpression(@Nullable KeyedAdUnit adUnit, @Nullable Object extra) {
                     super.onImpression(adUnit, extra);
                     if (adUnit != null && adUnit.getKey().equals("view_ad_scan")) {
-                        mIMediationMgr.loadBanner(SpeakerCleanActivity.this, mBinding.flAd, "view_ad_scan", "scan_create");
+                        mIMediationMgr.showViewAd(SpeakerCleanActivity.this, mBinding.flAd, "view_ad_scan", "scan_create");
                     }
                 }
             }, SpeakerCleanActivity.this);
@@ -73,8 +73,8 @@ public class SpeakerCleanActivity extends BaseActivity<ActivitySpeakerCleanBindi
      * 请求广告
      */
     private void requestAd() {
-        mIMediationMgr.showInterstitial(this, "view_ad_scan", "scan_create", AdLayoutUtil.getMiddleCardLayouts());
-        mIMediationMgr.showInterstitial(this, "page_ad_scan", "scan_create", null);
+        mIMediationMgr.requestAd(this, "view_ad_scan", "scan_create", AdLayoutUtil.getMiddleCardLayouts());
+        mIMediationMgr.requestAd(this, "page_ad_scan", "scan_create", null);
     }
 
     private void selectTab(String tab) {
@@ -105,7 +105,7 @@ public class SpeakerCleanActivity extends BaseActivity<ActivitySpeakerCleanBindi
      * 展示页面广告
      */
     private void showAd(boolean cleanDone) {
-        mIMediationMgr.showRewarded(this, "page_ad_scan", cleanDone ? "scan_finish" : "scan_cancel");
+        mIMediationMgr.showPageAd(this, "page_ad_scan", cleanDone ? "scan_finish" : "scan_cancel");
     }
 
 

@@ -93,12 +93,12 @@ class CourseAnimActivity : BaseActivity() {
 
         // Result, back and native ads are requested before the animation starts so they have time
         // to load while it plays.
-        mIMediationMgr.showInterstitial(this, "page_ad_result", "animation_create", null)
-        mIMediationMgr.showInterstitial(this, "page_ad_back", "animation_create", null)
+        mIMediationMgr.requestAd(this, "page_ad_result", "animation_create", null)
+        mIMediationMgr.requestAd(this, "page_ad_back", "animation_create", null)
 
-        mIMediationMgr.showInterstitial(this, "view_ad_animation", "animation_create",
+        mIMediationMgr.requestAd(this, "view_ad_animation", "animation_create",
             R.layout.layout_max_native_ad_card)
-        mIMediationMgr.showInterstitial(this, "view_ad_result", "animation_create", null)
+        mIMediationMgr.requestAd(this, "view_ad_result", "animation_create", null)
 
         mIMediationMgr.addListener(object : AdListenerAdapter() {
             override fun onImpression(ad: IMediationAd?, data: Any?) {
@@ -108,11 +108,11 @@ class CourseAnimActivity : BaseActivity() {
                         // playAnimation; this flag keeps the load callback and that attempt from
                         // both showing it.
                         if (!mAnimationAdIsImpression) {
-                            if (mIMediationMgr.loadBanner(this@CourseAnimActivity, mBinding.flAd, "view_ad_animation", "animation_create")) {
+                            if (mIMediationMgr.showViewAd(this@CourseAnimActivity, mBinding.flAd, "view_ad_animation", "animation_create")) {
                                 mAnimationAdIsImpression = true
                                 // After a successful show, the same slot is requested again with
                                 // the impression reason so another ad is ready.
-                                mIMediationMgr.showInterstitial(this@CourseAnimActivity, "view_ad_animation", "impression",
+                                mIMediationMgr.requestAd(this@CourseAnimActivity, "view_ad_animation", "impression",
                                     R.layout.layout_max_native_ad_card)
                             }
                         }
@@ -188,7 +188,7 @@ class CourseAnimActivity : BaseActivity() {
                 // If the cancel dialog already showed an ad, the result page ad is skipped so two
                 // full-page ads are not shown in a row.
                 if (!mHasShowCancelAd) {
-                    mIMediationMgr.showRewarded(this@CourseAnimActivity, "page_ad_result", "animation_complete")
+                    mIMediationMgr.showPageAd(this@CourseAnimActivity, "page_ad_result", "animation_complete")
                 }
                 // Finishing here removes the animation screen so back from the completion page
                 // does not return to it.
@@ -203,9 +203,9 @@ class CourseAnimActivity : BaseActivity() {
         mBinding.lottieScan.playAnimation()
         // Tries to show a native ad that loaded before this screen; if none is ready, the load
         // callback above shows it later.
-        if (mIMediationMgr.loadBanner(this, mBinding.flAd, "view_ad_animation", "animation_create")) {
+        if (mIMediationMgr.showViewAd(this, mBinding.flAd, "view_ad_animation", "animation_create")) {
             mAnimationAdIsImpression = true
-            mIMediationMgr.showInterstitial(this@CourseAnimActivity, "view_ad_animation", "impression",
+            mIMediationMgr.requestAd(this@CourseAnimActivity, "view_ad_animation", "impression",
                 R.layout.layout_max_native_ad_card)
         }
     }

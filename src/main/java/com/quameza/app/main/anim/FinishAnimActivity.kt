@@ -119,7 +119,7 @@ class FinishAnimActivity : BaseActivity<ActivityFinishAnimBinding>() {
                         false, ""
                     )
                 }
-                mIMediationMgr.showRewarded(this@FinishAnimActivity, "page_ad_result", "animation_finish")
+                mIMediationMgr.showPageAd(this@FinishAnimActivity, "page_ad_result", "animation_finish")
                 finish()
             }
 
@@ -169,13 +169,13 @@ class FinishAnimActivity : BaseActivity<ActivityFinishAnimBinding>() {
 
     private fun requestAd() {
         // Two interstitial placements are requested on creation, both tagged "animation_create".
-        mIMediationMgr.showInterstitial(
+        mIMediationMgr.requestAd(
             this,
             "page_ad_other",
             "animation_create",
             null
         )
-        mIMediationMgr.showInterstitial(
+        mIMediationMgr.requestAd(
             this,
             "view_ad_result",
             "animation_create",

@@ -49,7 +49,7 @@ class FirstAnimActivity : BaseActivity() {
 
         // The ad is requested at creation so it has the length of the animation to load; the same
         // placement is shown in onAnimationEnd.
-        mIMediationMgr.showInterstitial(this, "page_ad_first", "animation_create", null)
+        mIMediationMgr.requestAd(this, "page_ad_first", "animation_create", null)
 
 
 

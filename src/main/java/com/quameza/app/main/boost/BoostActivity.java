@@ -167,11 +167,11 @@ public class BoostActivity extends BaseAnimActivity implements BoosterCallback {
 
     private void requestAd() {
         AdProvider mediationMgr = MediationManager.getService(AdProvider.class);
-        mediationMgr.showInterstitial(this, "page_ad_result", "scan_create", null);
-        mediationMgr.showInterstitial(this, "page_ad_back", "scan_create", null);
-        mediationMgr.showInterstitial(this, "view_ad_animation", "scan_create", R.layout.layout_max_native_ad_card);
+        mediationMgr.requestAd(this, "page_ad_result", "scan_create", null);
+        mediationMgr.requestAd(this, "page_ad_back", "scan_create", null);
+        mediationMgr.requestAd(this, "view_ad_animation", "scan_create", R.layout.layout_max_native_ad_card);
 
-        mediationMgr.showInterstitial(this, "view_ad_result", "scan_create", null);
+        mediationMgr.requestAd(this, "view_ad_result", "scan_create", null);
     }
 
     @Override

@@ -182,12 +182,12 @@ public class DeepBoostActivity extends BaseAnimActivity<ActivityCleanBinding> im
 
     private void requestAd() {
         AdProvider adProvider = MediationManager.getService(AdProvider.class);
-        adProvider.showInterstitial(this, "page_ad_scan", "scan_create", null);
-        adProvider.showInterstitial(this, "page_ad_result", "scan_create", null);
-        adProvider.showInterstitial(this, "page_ad_other", "scan_create", null);
+        adProvider.requestAd(this, "page_ad_scan", "scan_create", null);
+        adProvider.requestAd(this, "page_ad_result", "scan_create", null);
+        adProvider.requestAd(this, "page_ad_other", "scan_create", null);
 
-        adProvider.showInterstitial(this, "view_ad_scan", "scan_create", AdLayoutUtil.getMiddleCardLayouts());
-        adProvider.showInterstitial(this, "view_ad_result", "scan_create", AdLayoutUtil.getBigCardLayouts());
+        adProvider.requestAd(this, "view_ad_scan", "scan_create", AdLayoutUtil.getMiddleCardLayouts());
+        adProvider.requestAd(this, "view_ad_result", "scan_create", AdLayoutUtil.getBigCardLayouts());
     }
 
 

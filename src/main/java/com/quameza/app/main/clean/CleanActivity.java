@@ -144,7 +144,7 @@ public class CleanActivity extends BaseAnimActivity<ActivityCleanBinding> implem
                 // Only the scan banner key triggers placement. Impressions of other keys are
                 // ignored.
                 if ("view_ad_scan".equals(adInfo.getKey())) {
-                    if (mIMediationMgr.loadBanner(CleanActivity.this, mBinding.flAd, "view_ad_scan", "scan_create")) {
+                    if (mIMediationMgr.showViewAd(CleanActivity.this, mBinding.flAd, "view_ad_scan", "scan_create")) {
                         AdLayoutUtil.expandWithAnimation(mBinding.flAd);
                     }
                 }
@@ -261,7 +261,7 @@ public class CleanActivity extends BaseAnimActivity<ActivityCleanBinding> implem
     }
 
     private boolean isAdLoaded() {
-        return mIMediationMgr.setPlacementEnabled("page_ad_scan", false);
+        return mIMediationMgr.isAdReady("page_ad_scan", false);
     }
 
     private void nextOperate() {
@@ -279,18 +279,18 @@ public class CleanActivity extends BaseAnimActivity<ActivityCleanBinding> implem
      */
     private void requestAd() {
         // 全屏展示广告加载
-        mIMediationMgr.showInterstitial(this,"page_ad_scan", "scan_create",null);
-        mIMediationMgr.showInterstitial(this,"page_ad_result", "scan_create",null);
-        mIMediationMgr.showInterstitial(this,"page_ad_other", "scan_create",null);
+        mIMediationMgr.requestAd(this,"page_ad_scan", "scan_create",null);
+        mIMediationMgr.requestAd(this,"page_ad_result", "scan_create",null);
+        mIMediationMgr.requestAd(this,"page_ad_other", "scan_create",null);
 
         // 扫描底部原生广告
-        mIMediationMgr.showInterstitial(this,"view_ad_scan", "scan_create", AdLayoutUtil.getMiddleCardLayouts());
-        mIMediationMgr.showInterstitial(this,"view_ad_result", "scan_create", AdLayoutUtil.getBigCardLayouts());
+        mIMediationMgr.requestAd(this,"view_ad_scan", "scan_create", AdLayoutUtil.getMiddleCardLayouts());
+        mIMediationMgr.requestAd(this,"view_ad_result", "scan_create", AdLayoutUtil.getBigCardLayouts());
 
         // If the scan banner is already available it is placed now. If it is still loading, a
         // listener places it on its impression.
-        if (mIMediationMgr.setPlacementEnabled("view_ad_scan", false)) {
-            if (mIMediationMgr.loadBanner(this,mBinding.flAd,"view_ad_scan",  "scan_create")) {
+        if (mIMediationMgr.isAdReady("view_ad_scan", false)) {
+            if (mIMediationMgr.showViewAd(this,mBinding.flAd,"view_ad_scan",  "scan_create")) {
                 AdLayoutUtil.expandWithAnimation(mBinding.flAd);
             }
         } else if (mIMediationMgr.isLoading("view_ad_scan")) {
@@ -544,7 +544,7 @@ public class CleanActivity extends BaseAnimActivity<ActivityCleanBinding> implem
             FinishAnimActivity.start(this, mCleanType, mFrom, false, true, "");
             finish();
         } else {
-            if (mIMediationMgr.showRewarded(this, "page_ad_scan", "scan_finish")) {
+            if (mIMediationMgr.showPageAd(this, "page_ad_scan", "scan_finish")) {
                 mScanAdShowSuccess = true;
             }
         }
@@ -597,7 +597,7 @@ public class CleanActivity extends BaseAnimActivity<ActivityCleanBinding> implem
 
         // The scan page ad is shown at most once per page. If it already appeared when the rise-up
         // ended, it is skipped here.
-        if (!mScanAdShowSuccess && mIMediationMgr.showRewarded(this, "page_ad_scan", "optimize")) {
+        if (!mScanAdShowSuccess && mIMediationMgr.showPageAd(this, "page_ad_scan", "optimize")) {
             mScanAdShowSuccess = true;
         }
         finish();

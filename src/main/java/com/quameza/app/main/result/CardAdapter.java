@@ -173,7 +173,7 @@ public class CardAdapter extends RecyclerView.Adapter<BaseCompleteViewHolder> {
             if (i == mAdPosition.get("view_ad_result") && !mAdResult.get("view_ad_result")) {
                 // The holder's context is cast to Activity, so the RecyclerView must sit in an
                 // Activity.
-                boolean res_ads = mIMediationMgr.showNativeAd((Activity) adCardViewHolder.itemView.getContext(),
+                boolean res_ads = mIMediationMgr.startViewAdRefresh((Activity) adCardViewHolder.itemView.getContext(),
                         adCardViewHolder.mFlAdContainer, "view_ad_result", "complete_create",
                         "complete_create", AdLayoutUtil.getBigCardLayouts());
                 mAdResult.put("view_ad_result", res_ads);

@@ -135,8 +135,8 @@ public class CompletePageActivity extends BaseSceneActivity<ActivityCompletePage
      * Both placements are shown with the same "complete_create" tag, once per init.
      */
     private void requestAd() {
-        mIMediationMgr.showInterstitial(this, "page_ad_other", "complete_create", null);
-        mIMediationMgr.showInterstitial(this, "view_ad_result", "complete_create", null);
+        mIMediationMgr.requestAd(this, "page_ad_other", "complete_create", null);
+        mIMediationMgr.requestAd(this, "view_ad_result", "complete_create", null);
     }
 
     /**
@@ -239,11 +239,11 @@ public class CompletePageActivity extends BaseSceneActivity<ActivityCompletePage
         intent.putExtra(CLEAN_MEMORY_SIZE, sizes);
         intent.putExtra(KEY_IS_EMPTY_RESULT, isClean);
         intent.putExtra("intent_extra_pack_name", pkgName);
-        // setPlacementEnabled is called here for its side effect on "page_ad_result" before the
+        // isAdReady is called here for its side effect on "page_ad_result" before the
         // page starts; its return value becomes the flag that makes the adapter destroy ads after
         // binding.
         intent.putExtra(IS_THERE_PAGE_AD_RESULT_CACHE,
-                MediationManager.getService(AdProvider.class).setPlacementEnabled("page_ad_result", false));
+                MediationManager.getService(AdProvider.class).isAdReady("page_ad_result", false));
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.anim_slide_bottom, R.anim.anim_slide_top);
     }
@@ -442,7 +442,7 @@ public class CompletePageActivity extends BaseSceneActivity<ActivityCompletePage
     @Override
     public void onBackPressed() {
         // Shown before super so the activity still exists while the ad starts.
-        mIMediationMgr.showRewarded(this, "page_ad_other", "complete_finish");
+        mIMediationMgr.showPageAd(this, "page_ad_other", "complete_finish");
         ResultReport.reportBack();
         super.onBackPressed();
     }
@@ -454,8 +454,8 @@ public class CompletePageActivity extends BaseSceneActivity<ActivityCompletePage
             mBinding.recyclerView.removeCallbacks(mRunnable);
         }
         // Loads both placements ahead for a later visit.
-        mIMediationMgr.loadAd("page_ad_result");
-        mIMediationMgr.loadAd("view_ad_result");
+        mIMediationMgr.releaseAd("page_ad_result");
+        mIMediationMgr.releaseAd("view_ad_result");
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(mHomeObserver);
         super.onDestroy();
         if (mAdapter != null) {

@@ -172,7 +172,7 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
             // budget is not spent, and the ad is ready, was requested in requestAd, or is still
             // loading; otherwise the page closes after the short FINISH_TIME delay.
             if (NetworkUtils.isNetworkAvailable(this@ScanActivity) && mIMediationMgr.canShow("page_ad_scan") && !mWaitCompleted &&
-                (mIMediationMgr.setPlacementEnabled("page_ad_scan", false) || mRequestPageAdScan || mIMediationMgr.isLoading("page_ad_scan"))
+                (mIMediationMgr.isAdReady("page_ad_scan", false) || mRequestPageAdScan || mIMediationMgr.isLoading("page_ad_scan"))
             ) {
                 // Spends only what is left of the 10 s budget waiting for the page ad. Example:
                 // mTime = 6000 gives a 4000 ms wait; anything at or past 10000 clamps to 0.
@@ -262,7 +262,7 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
             else -> {}
         }
         // Shown before finish() so the ad is presented from this activity while it is still alive.
-        mIMediationMgr.showRewarded(this, "page_ad_scan", "scan_finish")
+        mIMediationMgr.showPageAd(this, "page_ad_scan", "scan_finish")
         finish()
     }
 
@@ -276,7 +276,7 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
                 super.onImpression(adUnit, data)
                 adUnit ?: return
                 if ("view_ad_scan" == adUnit.key) {
-                    mIMediationMgr.loadBanner(
+                    mIMediationMgr.showViewAd(
                         this@ScanActivity,
                         mBinding.flAd,
                         "view_ad_scan",
@@ -323,21 +323,21 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
     }
 
     private fun requestAd() {
-        mIMediationMgr.showInterstitial(this, "view_ad_scan", "scan_create", AdLayoutUtil.getMiddleCardLayouts())
-        mIMediationMgr.showInterstitial(this, "view_ad_result", "scan_create", AdLayoutUtil.getBigCardLayouts())
-        mIMediationMgr.showInterstitial(this, "page_ad_scan", "scan_create", null)
-        mIMediationMgr.showInterstitial(this, "page_ad_result", "scan_create", null)
-        mIMediationMgr.showInterstitial(this, "page_ad_other", "scan_create", null)
+        mIMediationMgr.requestAd(this, "view_ad_scan", "scan_create", AdLayoutUtil.getMiddleCardLayouts())
+        mIMediationMgr.requestAd(this, "view_ad_result", "scan_create", AdLayoutUtil.getBigCardLayouts())
+        mIMediationMgr.requestAd(this, "page_ad_scan", "scan_create", null)
+        mIMediationMgr.requestAd(this, "page_ad_result", "scan_create", null)
+        mIMediationMgr.requestAd(this, "page_ad_other", "scan_create", null)
 
         // The result decides, in onComplete, whether the page waits for this ad.
         if (mIMediationMgr.canShow("page_ad_scan")) {
-            mRequestPageAdScan = mIMediationMgr.showInterstitial(this, "page_ad_scan", "scan_create", null)
+            mRequestPageAdScan = mIMediationMgr.requestAd(this, "page_ad_scan", "scan_create", null)
         }
 
-        // When setPlacementEnabled returns true the banner is loaded into flAd now; if it is still
+        // When isAdReady returns true the banner is loaded into flAd now; if it is still
         // loading, a listener loads it on impression instead.
-        if (mIMediationMgr.setPlacementEnabled("view_ad_scan", false)) {
-            mIMediationMgr.loadBanner(this, mBinding.flAd, "view_ad_scan", "scan_create")
+        if (mIMediationMgr.isAdReady("view_ad_scan", false)) {
+            mIMediationMgr.showViewAd(this, mBinding.flAd, "view_ad_scan", "scan_create")
         } else if (mIMediationMgr.isLoading("view_ad_scan")) {
             addAdListener()
         }
