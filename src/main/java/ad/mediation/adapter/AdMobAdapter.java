@@ -222,7 +222,7 @@ public class AdMobAdapter implements AdNetwork {
 
             @Override
             public void onAdDismissedFullScreenContent() {
-                holder.onAdStarted();
+                holder.onAdClosed();
             }
 
             @Override
@@ -317,7 +317,7 @@ public class AdMobAdapter implements AdNetwork {
 
             @Override
             public void onAdDismissedFullScreenContent() {
-                holder.onAdStarted();
+                holder.onAdClosed();
             }
 
             @Override
@@ -357,7 +357,7 @@ public class AdMobAdapter implements AdNetwork {
 
             @Override
             public void onAdDismissedFullScreenContent() {
-                holder.onAdStarted();
+                holder.onAdClosed();
             }
 
             @Override

@@ -78,7 +78,7 @@ public class AppLovinAdapter implements AdNetwork {
 
                 @Override
                 public void adHidden(AppLovinAd appLovinAd) {
-                    listener.onAdStarted();
+                    listener.onAdClosed();
                 }
             });
             dialog.setAdClickListener(new AppLovinAdClickListener() {
@@ -155,7 +155,7 @@ public class AppLovinAdapter implements AdNetwork {
 
             @Override
             public void adHidden(AppLovinAd appLovinAd) {
-                holder.onAdStarted();
+                holder.onAdClosed();
             }
         };
         // The reward is granted only once both the reward is verified and playback has ended.
@@ -247,7 +247,7 @@ public class AppLovinAdapter implements AdNetwork {
 
                 @Override
                 public void adHidden(AppLovinAd appLovinAd) {
-                    listener.onAdStarted();
+                    listener.onAdClosed();
                 }
             });
             adView.setAdClickListener(new AppLovinAdClickListener() {

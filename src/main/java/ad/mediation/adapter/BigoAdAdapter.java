@@ -101,11 +101,11 @@ public class BigoAdAdapter implements AdNetwork {
                 adHolder.onAdClicked();
             }
 
-            // Closing the ad is forwarded as onAdStarted on the holder, and the interstitial path
+            // Closing the ad is forwarded as onAdClosed on the holder, and the interstitial path
             // does the same.
             @Override
             public void onAdClosed() {
-                adHolder.onAdStarted();
+                adHolder.onAdClosed();
             }
 
             @Override
@@ -177,7 +177,7 @@ public class BigoAdAdapter implements AdNetwork {
 
             @Override
             public void onAdClosed() {
-                adHolder.onAdStarted();
+                adHolder.onAdClosed();
             }
 
             @Override

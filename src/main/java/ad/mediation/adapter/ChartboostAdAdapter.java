@@ -98,8 +98,8 @@ public class ChartboostAdAdapter implements AdNetwork {
             if (listener == null) {
                 return;
             }
-            listener.onAdStarted();
-            // The listener is notified before it is removed, so it still receives onAdStarted for
+            listener.onAdClosed();
+            // The listener is notified before it is removed, so it still receives onAdClosed for
             // the close.
             listeners.remove(s);
         }
@@ -113,9 +113,9 @@ public class ChartboostAdAdapter implements AdNetwork {
             if (listener == null) {
                 return;
             }
-            // As with interstitials, closing is reported as onAdStarted and ends the entry for
+            // As with interstitials, closing is reported as onAdClosed and ends the entry for
             // that location.
-            listener.onAdStarted();
+            listener.onAdClosed();
             listeners.remove(s);
         }
 

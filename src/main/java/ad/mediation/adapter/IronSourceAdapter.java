@@ -69,7 +69,7 @@ public class IronSourceAdapter implements AdNetwork {
                 return;
             }
 
-            rewardedCallback.onAdStarted();
+            rewardedCallback.onAdClosed();
 
             // The close is delivered before the callback is dropped. Removing it from the set and
             // clearing the field lets the next request be reported as loaded again.
@@ -200,7 +200,7 @@ public class IronSourceAdapter implements AdNetwork {
                 return;
             }
 
-            interstitialCallback.onAdStarted();
+            interstitialCallback.onAdClosed();
 
             // The close is delivered before the callback is cleared. Clearing it frees the slot
             // for the next interstitial load.

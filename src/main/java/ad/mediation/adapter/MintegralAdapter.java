@@ -155,7 +155,7 @@ public class MintegralAdapter implements AdNetwork {
                     if (rewardInfo != null && rewardInfo.isCompleteView()) {
                         callback.onAdRewarded();
                     }
-                    callback.onAdStarted();
+                    callback.onAdClosed();
                 }
 
                 @Override
@@ -273,7 +273,7 @@ public class MintegralAdapter implements AdNetwork {
                     // The activity is closed before onAdClosed, so the caller resumes with the
                     // splash already gone.
                     MintegralSplashAdActivity.finishSplashAd();
-                    callback.onAdStarted();
+                    callback.onAdClosed();
                 }
 
                 @Override
@@ -362,7 +362,7 @@ public class MintegralAdapter implements AdNetwork {
                         // close.
                         callback.onAdRewarded();
                     }
-                    callback.onAdStarted();
+                    callback.onAdClosed();
                 }
 
                 @Override

@@ -94,7 +94,7 @@ public class PangleAdapter implements AdNetwork {
 
             @Override
             public void onAdDismissed() {
-                holder.onAdStarted();
+                holder.onAdClosed();
             }
 
             @Override
@@ -233,7 +233,7 @@ public class PangleAdapter implements AdNetwork {
 
             @Override
             public void onAdDismissed() {
-                holder.onAdStarted();
+                holder.onAdClosed();
             }
         });
         ((PAGInterstitialAd) holder.adObject).show(act);
@@ -318,7 +318,7 @@ public class PangleAdapter implements AdNetwork {
 
             @Override
             public void onAdDismissed() {
-                holder.onAdStarted();
+                holder.onAdClosed();
             }
 
         });
@@ -352,7 +352,7 @@ public class PangleAdapter implements AdNetwork {
 
             @Override
             public void onAdDismissed() {
-                holder.onAdStarted();
+                holder.onAdClosed();
             }
         });
         ((PAGAppOpenAd) holder.adObject).show(act);
@@ -419,7 +419,7 @@ public class PangleAdapter implements AdNetwork {
 
             @Override
             public void onAdDismissed() {
-                holder.onAdStarted();
+                holder.onAdClosed();
             }
         });
 

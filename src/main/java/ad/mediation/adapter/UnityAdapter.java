@@ -82,7 +82,7 @@ public class UnityAdapter implements AdNetwork {
                 if (UnityAds.UnityAdsShowCompletionState.COMPLETED == state) {
                     holder.onAdRewarded();
                 }
-                holder.onAdStarted();
+                holder.onAdClosed();
             }
         });
         return true;
@@ -127,7 +127,7 @@ public class UnityAdapter implements AdNetwork {
             @Override
             public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                 // This path never reports a reward, even when playback completes.
-                holder.onAdStarted();
+                holder.onAdClosed();
             }
         });
         return true;

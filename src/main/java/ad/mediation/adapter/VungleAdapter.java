@@ -243,7 +243,7 @@ public class VungleAdapter implements AdNetwork {
             }
             // Close is reported whether or not playback completed or the call to action was
             // clicked.
-            adListener.onAdStarted();
+            adListener.onAdClosed();
         }
 
         @Override

@@ -3,7 +3,7 @@ package ads.mediation.api;
 public interface AdListener2 {
     void onAdClicked();
 
-    void onAdClosed();
+    void onAdPaid();
 
     /**
      * Load failures and show failures arrive on separate callbacks, each with a code and a
@@ -19,7 +19,7 @@ public interface AdListener2 {
 
     void onAdRewarded();
 
-    void onAdStarted();
+    void onAdClosed();
 
     /** Load failure under the names the adapters use. */
     default void onAdLoadFailed(int code, String message) { onAdFailed(code, message); }

@@ -179,7 +179,7 @@ public class MaxMediationAdapter implements AdNetwork
 					// The revenue callback is the only place this native path reports an
 					// impression and a close, and both go out together in that order.
 					listener.onAdImpression();
-					listener.onAdClosed();
+					listener.onAdPaid();
 				}
 			});
 
@@ -300,8 +300,8 @@ public class MaxMediationAdapter implements AdNetwork
 				@Override
 				public void onAdHidden(final MaxAd maxAd)
 				{
-					// The hidden event is forwarded as onAdStarted.
-					listener.onAdStarted();
+					// The hidden event is forwarded as onAdClosed.
+					listener.onAdClosed();
 				}
 
 				@Override
@@ -335,7 +335,7 @@ public class MaxMediationAdapter implements AdNetwork
 					}
 
 					// A paid-revenue event is reported to the listener as a close.
-					listener.onAdClosed();
+					listener.onAdPaid();
 				}
 			});
 
@@ -407,9 +407,9 @@ public class MaxMediationAdapter implements AdNetwork
 				@Override
 				public void onAdHidden(final MaxAd maxAd)
 				{
-					// The hidden event is forwarded as onAdStarted, and paid revenue below is
-					// forwarded as onAdClosed.
-					listener.onAdStarted();
+					// The hidden event is forwarded as onAdClosed, and paid revenue below is
+					// forwarded as onAdPaid.
+					listener.onAdClosed();
 				}
 			});
 
@@ -424,7 +424,7 @@ public class MaxMediationAdapter implements AdNetwork
 						((MediationAdManager.AdHolder) listener).setRevenue(getRevenueValue(MaxMediationAdapter.this, ad), ad.getRevenuePrecision());
 					}
 
-					listener.onAdClosed();
+					listener.onAdPaid();
 				}
 			});
 
@@ -558,7 +558,7 @@ public class MaxMediationAdapter implements AdNetwork
 				@Override
 				public void onAdHidden(final MaxAd ad)
 				{
-					listener.onAdStarted();
+					listener.onAdClosed();
 				}
 
 				@Override
@@ -586,8 +586,8 @@ public class MaxMediationAdapter implements AdNetwork
 					}
 
 					// Every paid-revenue event, including those from refreshes, is reported as
-					// onAdClosed.
-					listener.onAdClosed();
+					// onAdPaid.
+					listener.onAdPaid();
 				}
 			});
 

@@ -2237,7 +2237,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
         }
 
         @Override
-        public void onAdStarted()
+        public void onAdClosed()
         {
             if (this.placement == null || this.adInfo == null)
             {
@@ -2317,7 +2317,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
         }
 
         @Override
-        public void onAdClosed()
+        public void onAdPaid()
         {
             if (this.placement == null || this.adInfo == null)
             {

@@ -166,11 +166,11 @@ public class FacebookAdapter implements AdNetwork {
                             listener.onAdRewarded();
                         }
 
-                        // Closing the video is reported as onAdStarted, while completion is
+                        // Closing the video is reported as onAdClosed, while completion is
                         // reported as onAdRewarded.
                         @Override
                         public void onRewardedVideoClosed() {
-                            listener.onAdStarted();
+                            listener.onAdClosed();
                         }
                     })
                     .build());
@@ -234,7 +234,7 @@ public class FacebookAdapter implements AdNetwork {
 
     /**
      * Starts loading an InterstitialAd under the same rules as showSplash. Dismissal is reported
-     * as onAdStarted, and the display callback is not forwarded.
+     * as onAdClosed, and the display callback is not forwarded.
      */
     @Override
     public boolean showNative(Activity activity, String placementId, AdListener2 listener) {
@@ -276,7 +276,7 @@ public class FacebookAdapter implements AdNetwork {
 
                         @Override
                         public void onInterstitialDismissed(Ad ad) {
-                            listener.onAdStarted();
+                            listener.onAdClosed();
                         }
                     })
                     .build());

@@ -147,8 +147,8 @@ public class InMobiAdapter implements AdNetwork {
 
                 @Override
                 public void onAdDismissed(@NonNull InMobiInterstitial inMobiInterstitial) {
-                    // Dismissal is reported as onAdStarted, and unlocked rewards as onAdRewarded.
-                    listener.onAdStarted();
+                    // Dismissal is reported as onAdClosed, and unlocked rewards as onAdRewarded.
+                    listener.onAdClosed();
                 }
 
                 @Override
@@ -243,7 +243,7 @@ public class InMobiAdapter implements AdNetwork {
 
                 @Override
                 public void onAdDismissed(@NonNull InMobiInterstitial inMobiInterstitial) {
-                    listener.onAdStarted();
+                    listener.onAdClosed();
                 }
             }).load();
             return true;
