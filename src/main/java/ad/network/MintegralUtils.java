@@ -156,20 +156,17 @@ public class MintegralUtils {
         }
 
         try {
-            final boolean[] state = {false};
             MBridgeSDK sdk = MBridgeSDKFactory.getMBridgeSDK();
             // In test mode the test credentials replace the configured ones
             Map<String, String> sdkMap = sdk.getMBConfigurationMap(AndroidVersion.isTestMode() ? "YOUR_TEST_APP_ID" : appId, AndroidVersion.isTestMode() ? "YOUR_TEST_APP_KEY" : appKey);
             sdk.init(sdkMap, context, new SDKInitStatusListener() {
                 @Override
                 public void onInitFail(String s) {
-                    state[0] = false;
                     if (listener != null) listener.onResult("mintegral", false);
                 }
 
                 @Override
                 public void onInitSuccess() {
-                    state[0] = true;
                     setInitialized(true);
                     if (listener != null) listener.onResult("mintegral", true);
                 }

@@ -158,8 +158,7 @@ public class SystemEventReceiver extends BroadcastReceiver {
                     break;
                 case "android.intent.action.CLOSE_SYSTEM_DIALOGS":
                     if (!"homekey".equals(intent.getStringExtra("reason"))) break;
-                    EventHandler serviceRegistry = eventHandlerService;
-                    serviceRegistry.onAction("home");
+                    eventHandlerService.onAction("home");
                     break;
                 case "android.net.conn.CONNECTIVITY_CHANGE":
                     // 注册时收到的第一次广播忽略

@@ -22,7 +22,7 @@ public class GroupAppItem extends BaseAppItem implements GroupItem {
     public List<GroupItem> children = new ArrayList<>();
 
     @Override
-    public String getCachePath(Context context) {
+    public String getAppLabel(Context context) {
         // Returns the literal text "Null", not null, when there is no package name or no context.
         if (TextUtils.isEmpty(getPackageName())) {
             return "Null";
@@ -52,8 +52,7 @@ public class GroupAppItem extends BaseAppItem implements GroupItem {
 
     @Override
     public int hashCode() {
-        Object pkg = getPackageName();
-        return pkg == null ? 0 : pkg.toString().hashCode();
+        return getPackageName() == null ? 0 : getPackageName().hashCode();
     }
 
     /**
