@@ -15,7 +15,7 @@ public class DelayedRunner implements TimerController {
     public Runnable tickRunnable = null;
     public TickListener listener = null;
     public boolean running = false;
-    public long delay = 0;
+    public long interval = 0;
 
     public DelayedRunner() {
         init();
@@ -29,9 +29,8 @@ public class DelayedRunner implements TimerController {
 
         running = true;
         this.listener = listener;
-        // The field "delay" holds the repeat interval, not the initial delay. Each tick reports
-        // this interval.
-        this.delay = interval;
+        // Each tick reports this interval.
+        this.interval = interval;
         handler.postDelayed(tickRunnable, delay);
 
         return true;
@@ -60,15 +59,15 @@ public class DelayedRunner implements TimerController {
             @Override
             public void run() {
                 if (null != listener) {
-                    listener.onTick(delay);
+                    listener.onTick(interval);
                 }
 
                 // an interval of 0 means a single run
-                if (0 == delay) {
+                if (0 == interval) {
                     reset();
                 }
                 else if (running) {
-                    handler.postDelayed(tickRunnable, delay);
+                    handler.postDelayed(tickRunnable, interval);
                 }
             }
         };
