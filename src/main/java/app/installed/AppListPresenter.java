@@ -243,8 +243,8 @@ public class AppListPresenter extends CMObserver<AppListCallback>
             item.setPackageName(packageName);
             item.setIcon(info.applicationInfo.loadIcon(packageManager));
             item.setSize(-1L);
-            // The summary is the app's label (what getCachePath gives) and is the sort key used below.
-            item.setSummary(item.getCachePath(context));
+            // The summary is the app's label (what getAppLabel gives) and is the sort key used below.
+            item.setSummary(item.getAppLabel(context));
             apps.add(item);
         }
 

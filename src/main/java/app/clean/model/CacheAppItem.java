@@ -6,20 +6,20 @@ import android.text.TextUtils;
 import app.stats.AppUtils;
 
 /**
- * Adds a lazily filled cachePath and a free-form summary to the base app item.
+ * Adds a lazily filled appLabel and a free-form summary to the base app item.
  */
 public class CacheAppItem extends BaseAppItem implements CacheItem{
-    public String cachePath;
+    public String appLabel;
     public String summary;
 
     @Override
-    public String getCachePath(Context context) {
-        // cachePath is computed only when it is null or empty. Later calls return the stored
+    public String getAppLabel(Context context) {
+        // appLabel is computed only when it is null or empty. Later calls return the stored
         // value, even if the package name has since changed.
-        if(TextUtils.isEmpty(cachePath)){
-            cachePath = AppUtils.getAppLabel(context,getPackageName());
+        if(TextUtils.isEmpty(appLabel)){
+            appLabel = AppUtils.getAppLabel(context,getPackageName());
         }
-        return cachePath;
+        return appLabel;
     }
 
     @Override

@@ -3,13 +3,13 @@ package app.clean.model;
 import android.content.Context;
 
 /**
- * App entry that carries a summary text and a context-dependent path, size and clear action.
+ * App entry that carries a summary text and a context-dependent label, size and clear action.
  */
 public interface CacheItem  extends AppItem {
     /**
-     * 缓存路径
+     * 应用名称
      * */
-    String getCachePath(Context context);
+    String getAppLabel(Context context);
 
     /**
      * 描述

@@ -11,9 +11,9 @@ import app.ui.main.tool.ToolSwitch;
 public interface GroupItem extends AppItem, ToolSwitch {
 
     /**
-     * 缓存路径
+     * 应用名称
      * */
-    String getCachePath(Context context);
+    String getAppLabel(Context context);
 
     /**
      * 缓存大小

@@ -62,7 +62,7 @@ public class UninstallAdapter extends RecyclerView.Adapter<UninstallAdapter.AppV
             if (cacheItem.getIcon() != null) {
                 AppViewHolder.getIconView(holder).setImageDrawable(cacheItem.getIcon());
             }
-            AppViewHolder.getNameView(holder).setText(StringUtils.safe(cacheItem.getCachePath(holder.itemView.getContext())));
+            AppViewHolder.getNameView(holder).setText(StringUtils.safe(cacheItem.getAppLabel(holder.itemView.getContext())));
             // Listeners are reset on every bind so a recycled row acts on its current item only.
             AppViewHolder.getUninstallView(holder).setOnClickListener((view) -> {
                 cacheItem.clearCache(mContext);
@@ -74,7 +74,7 @@ public class UninstallAdapter extends RecyclerView.Adapter<UninstallAdapter.AppV
                         // A new dialog is built per tap; the guard above prevents showing it over
                         // a finishing activity.
                         DialogAppCleanDetail dialogAppUninstallDetail = new DialogAppCleanDetail(mContext);
-                        dialogAppUninstallDetail.showDetail(cacheItem.getIcon(), cacheItem.getCachePath(ServiceLocator.getContext()),
+                        dialogAppUninstallDetail.showDetail(cacheItem.getIcon(), cacheItem.getAppLabel(ServiceLocator.getContext()),
                                 Formatter.formatFileSize(ServiceLocator.getContext(), cacheItem.getSize()),
                                 cacheItem.getPackageName(),
                                 AppUtils.getVersionName(ServiceLocator.getContext(), cacheItem.getPackageName()),

@@ -132,7 +132,7 @@ public class BatteryResultActivity extends BaseActivity {
             ViewHolder holder = (ViewHolder) baseHolder;
             GroupItem item = getItem(position);
             holder.ivAppIcon.setImageDrawable(item.getIcon());
-            holder.tvAppName.setText(item.getCachePath(BatteryResultActivity.getActivity(BatteryResultActivity.this)));
+            holder.tvAppName.setText(item.getAppLabel(BatteryResultActivity.getActivity(BatteryResultActivity.this)));
             holder.ivSelect.setSelected(item.isEnabled());
             // Toggles just this row, then refreshes the shared selection state and redraws all
             // rows so the header check stays in sync.

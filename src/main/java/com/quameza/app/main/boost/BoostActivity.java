@@ -300,7 +300,7 @@ public class BoostActivity extends BaseAnimActivity implements BoosterCallback {
             ViewHolder viewHolder = (ViewHolder) vh;
             GroupItem info = getItem(position);
             viewHolder.ivAppIcon.setImageDrawable(info.getIcon());
-            viewHolder.tvAppName.setText(info.getCachePath(BoostActivity.this));
+            viewHolder.tvAppName.setText(info.getAppLabel(BoostActivity.this));
             String[] targetValue = SizeUtil.formatSizeAdaptive(info.getTotalSize(BoostActivity.this));
             String targetString = targetValue[0] + targetValue[1];
             viewHolder.tvSize.setText(targetString);

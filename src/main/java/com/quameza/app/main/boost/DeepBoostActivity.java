@@ -387,7 +387,7 @@ public class DeepBoostActivity extends BaseAnimActivity<ActivityCleanBinding> im
             Context context = DeepBoostActivity.this;
             GroupItem item = getItem(position);
             vh.binding.ivAppIcon.setImageDrawable(item.getIcon());
-            vh.binding.tvAppName.setText(item.getCachePath(context));
+            vh.binding.tvAppName.setText(item.getAppLabel(context));
             String[] sizeAndUnit = SizeUtil.formatSizeAdaptive(item.getTotalSize(context));
             vh.binding.tvSize.setText(sizeAndUnit[0] + sizeAndUnit[1]);
             vh.binding.ivCheckBox.setSelected(item.isEnabled());
