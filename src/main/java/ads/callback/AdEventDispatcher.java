@@ -13,23 +13,13 @@ public final class AdEventDispatcher {
     }
 
     /**
-     * No-op load success notification.
+     * No-op ad click notification.
      *
      * @param listener the ad listener to notify (may be null)
-     * @param unit     loaded ad unit (nullable)
+     * @param unit     clicked ad unit (nullable)
      * @param extra    extra payload (nullable)
      */
-    public static void notifyLoaded(AdListener2 listener, ads.callback.KeyedAdUnit unit, Object extra) {
-    }
-
-    /**
-     * No-op ad shown notification.
-     *
-     * @param listener the ad listener to notify (may be null)
-     * @param unit     ad unit that is now visible (nullable)
-     * @param extra    extra payload (nullable)
-     */
-    public static void notifyShown(AdListener2 listener, ads.callback.KeyedAdUnit unit, Object extra) {
+    public static void notifyClicked(AdListener2 listener, ads.callback.KeyedAdUnit unit, Object extra) {
     }
 
     /**
@@ -37,9 +27,19 @@ public final class AdEventDispatcher {
      *
      * @param listener the ad listener to notify (may be null)
      * @param unit     ad unit being closed (nullable)
-     * @param extra    payload associated with the close event (nullable)
+     * @param extra    extra payload (nullable)
      */
     public static void notifyClosed(AdListener2 listener, ads.callback.KeyedAdUnit unit, Object extra) {
+    }
+
+    /**
+     * No-op impression notification.
+     *
+     * @param listener the ad listener to notify (may be null)
+     * @param unit     ad unit now visible (nullable)
+     * @param extra    impression payload (nullable)
+     */
+    public static void notifyImpression(AdListener2 listener, ads.callback.KeyedAdUnit unit, Object extra) {
     }
 
     /**
@@ -51,17 +51,27 @@ public final class AdEventDispatcher {
      * @param message  error message
      * @param extra    additional data (nullable)
      */
-    public static void notifyError(AdListener2 listener, ads.callback.KeyedAdUnit unit, int code, String message, Object extra) {
+    public static void notifyLoadError(AdListener2 listener, ads.callback.KeyedAdUnit unit, int code, String message, Object extra) {
     }
 
     /**
-     * No-op ad click notification.
+     * No-op load success notification.
      *
      * @param listener the ad listener to notify (may be null)
-     * @param unit     clicked ad unit (nullable)
+     * @param unit     loaded ad unit (nullable)
      * @param extra    extra information (nullable)
      */
-    public static void notifyClicked(AdListener2 listener, ads.callback.KeyedAdUnit unit, Object extra) {
+    public static void notifyLoaded(AdListener2 listener, ads.callback.KeyedAdUnit unit, Object extra) {
+    }
+
+    /**
+     * No-op paid notification.
+     *
+     * @param listener the ad listener to notify (may be null)
+     * @param unit     ad unit paid for (nullable)
+     * @param extra    extra payload (nullable)
+     */
+    public static void notifyPaid(AdListener2 listener, ads.callback.KeyedAdUnit unit, Object extra) {
     }
 
     /**
@@ -72,16 +82,6 @@ public final class AdEventDispatcher {
      * @param reward   reward payload (nullable)
      */
     public static void notifyRewarded(AdListener2 listener, ads.callback.KeyedAdUnit unit, Object reward) {
-    }
-
-    /**
-     * No-op impression notification.
-     *
-     * @param listener   the ad listener to notify (may be null)
-     * @param unit       ad unit (nullable)
-     * @param impression impression payload (nullable)
-     */
-    public static void notifyImpression(AdListener2 listener, ads.callback.KeyedAdUnit unit, Object impression) {
     }
 
     /**

@@ -7,34 +7,34 @@ import androidx.annotation.Nullable;
  */
 public class AdListenerAdapter implements AdListener2 {
 
-    /** No-op load success notification. */
+    /** No-op ad closed notification. */
     @Override
-    public void onLoaded(@Nullable KeyedAdUnit loaded, @Nullable Object extra) {
-    }
-
-    /** No-op failure notification. */
-    @Override
-    public void onError(@Nullable KeyedAdUnit failed, int code, String message, @Nullable Object payload) {
-    }
-
-    /** No-op show notification. */
-    @Override
-    public void onShown(@Nullable KeyedAdUnit shown, @Nullable Object displayInfo) {
-    }
-
-    /** No-op ad dismissed notification. */
-    @Override
-    public void onClosed() {
+    public void onClosed(@Nullable KeyedAdUnit closed, @Nullable Object extra) {
     }
 
     /** No-op show error notification. */
     @Override
-    public void onShowError(@Nullable KeyedAdUnit affected, int code, String err, @Nullable Object extras) {
+    public void onShowError(@Nullable KeyedAdUnit failed, int code, String message, @Nullable Object payload) {
     }
 
-    /** No-op click notification. */
+    /** No-op paid notification. */
     @Override
-    public void onClicked(@Nullable KeyedAdUnit clicked, @Nullable Object clickMeta) {
+    public void onPaid(@Nullable KeyedAdUnit paid, @Nullable Object displayInfo) {
+    }
+
+    /** No-op click protection notification. */
+    @Override
+    public void onProtected() {
+    }
+
+    /** No-op load error notification. */
+    @Override
+    public void onLoadError(@Nullable KeyedAdUnit affected, int code, String err, @Nullable Object extras) {
+    }
+
+    /** No-op impression notification. */
+    @Override
+    public void onImpression(@Nullable KeyedAdUnit shown, @Nullable Object impressionData) {
     }
 
     /** No-op rewarded notification. */
@@ -42,14 +42,14 @@ public class AdListenerAdapter implements AdListener2 {
     public void onRewarded(@Nullable KeyedAdUnit rewarded, @Nullable Object rewardData) {
     }
 
-    /** No-op impression notification. */
+    /** No-op load success notification. */
     @Override
-    public void onImpression(@Nullable KeyedAdUnit loaded, @Nullable Object impressionData) {
+    public void onLoaded(@Nullable KeyedAdUnit loaded, @Nullable Object extra) {
     }
 
-    /** No-op completion notification. */
+    /** No-op click notification. */
     @Override
-    public void onCompleted(@Nullable KeyedAdUnit rewarded, @Nullable Object rewardData) {
+    public void onClicked(@Nullable KeyedAdUnit clicked, @Nullable Object clickMeta) {
     }
 
     /** No-op log message notification. */

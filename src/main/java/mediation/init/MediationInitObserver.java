@@ -58,50 +58,50 @@ public class MediationInitObserver extends CMObserver<SettingsListener> implemen
         adManager = MediationManager.getService(AdProvider.class);
         adListener = new AdListener2() {
             @Override
-            public void onLoaded(KeyedAdUnit adUnit, Object extra) {
-                AdEventDispatcher.notifyShown(this, adUnit, extra);
+            public void onClosed(KeyedAdUnit adUnit, Object extra) {
+                AdEventDispatcher.notifyClosed(this, adUnit, extra);
             }
 
             @Override
-            public void onCompleted(KeyedAdUnit adUnit, Object extra) {
-                AdEventDispatcher.notifyLoaded(this, adUnit, extra);
+            public void onClicked(KeyedAdUnit adUnit, Object extra) {
+                AdEventDispatcher.notifyClicked(this, adUnit, extra);
             }
 
             @Override
-            public void onShown(KeyedAdUnit adUnit, Object extra) {
-                AdEventDispatcher.notifyRewarded(this, adUnit, extra);
+            public void onPaid(KeyedAdUnit adUnit, Object extra) {
+                AdEventDispatcher.notifyPaid(this, adUnit, extra);
             }
 
             @Override
-            public void onClosed() {
+            public void onProtected() {
                 SessionObserver observer = configService;
                 observer.updateState(true);
             }
 
             @Override
-            public void onShowError(KeyedAdUnit adUnit, int error, String message, Object extra) {
-                AdEventDispatcher.notifyError(this, adUnit, error, message, extra);
+            public void onLoadError(KeyedAdUnit adUnit, int error, String message, Object extra) {
+                AdEventDispatcher.notifyLoadError(this, adUnit, error, message, extra);
             }
 
             @Override
-            public void onError(KeyedAdUnit adUnit, int error, String message, Object extra) {
+            public void onShowError(KeyedAdUnit adUnit, int error, String message, Object extra) {
                 AdEventDispatcher.notifyShowError(this, adUnit, error, message, extra);
 
             }
 
             @Override
-            public void onClicked(KeyedAdUnit adUnit, Object extra) {
-                AdEventDispatcher.notifyClosed(this, adUnit, extra);
+            public void onImpression(KeyedAdUnit adUnit, Object extra) {
+                AdEventDispatcher.notifyImpression(this, adUnit, extra);
             }
 
             @Override
-            public void onImpression(KeyedAdUnit adUnit, Object extra) {
-                AdEventDispatcher.notifyClicked(this, adUnit, extra);
+            public void onLoaded(KeyedAdUnit adUnit, Object extra) {
+                AdEventDispatcher.notifyLoaded(this, adUnit, extra);
             }
 
             @Override
             public void onRewarded(KeyedAdUnit adUnit, Object extra) {
-                AdEventDispatcher.notifyImpression(this, adUnit, extra);
+                AdEventDispatcher.notifyRewarded(this, adUnit, extra);
             }
 
             @Override

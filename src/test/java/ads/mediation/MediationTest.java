@@ -72,7 +72,7 @@ public class MediationTest {
     private final List<String> closed = new ArrayList<>();
     private final AdListenerAdapter listener = new AdListenerAdapter() {
         @Override
-        public void onLoaded(KeyedAdUnit unit, Object extra) {   // the close (AdHolder.notifyClose)
+        public void onClosed(KeyedAdUnit unit, Object extra) {
             closed.add(unit.getKey());
         }
     };

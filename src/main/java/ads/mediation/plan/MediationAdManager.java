@@ -2016,7 +2016,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
 
         private void notifyPaid(AdListener2 listener)
         {
-            listener.onShown(request, extra);
+            listener.onPaid(request, extra);
         }
 
         private void notifyRewarded(AdListener2 listener)
@@ -2026,55 +2026,55 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
 
         private void notifyLoadFailed(int errorCode, String errorMessage, AdListener2 listener)
         {
-            listener.onShowError(request, errorCode, errorMessage, extra);
+            listener.onLoadError(request, errorCode, errorMessage, extra);
         }
 
         private void notifyClicked(AdListener2 listener)
         {
-            listener.onCompleted(request, extra);
+            listener.onClicked(request, extra);
         }
 
         private void notifyLoadError(int errorCode, String errorMessage, AdListener2 listener)
         {
-            listener.onShowError(request, errorCode, errorMessage, extra);
+            listener.onLoadError(request, errorCode, errorMessage, extra);
         }
 
         private void notifyShowFailed(int errorCode, String errorMessage, AdListener2 listener)
         {
-            listener.onError(request, errorCode, errorMessage, extra);
+            listener.onShowError(request, errorCode, errorMessage, extra);
         }
 
         private void notifyLoadedTimed(AdListener2 listener) {
-            listener.onImpression(request, extra);
+            listener.onLoaded(request, extra);
         }
 
         private void notifyLoadedView(AdListener2 listener) {
-            listener.onImpression(request, extra);
+            listener.onLoaded(request, extra);
         }
 
         private void notifyClose(AdListener2 listener)
         {
-            listener.onLoaded(request, extra);
+            listener.onClosed(request, extra);
         }
 
         private void notifyLoaded(AdListener2 listener)
         {
-            listener.onImpression(request, extra);
+            listener.onLoaded(request, extra);
         }
 
         private void notifyImpression(AdListener2 listener)
         {
-            listener.onClicked(request, extra);
+            listener.onImpression(request, extra);
         }
 
         private void notifyPreloaded(AdListener2 listener)
         {
-            listener.onImpression(request, extra);
+            listener.onLoaded(request, extra);
         }
 
-        private void notifyDismissed(AdListener2 listener)
+        private void notifyProtected(AdListener2 listener)
         {
-            listener.onClosed();
+            listener.onProtected();
         }
 
         public void setActivity(Activity activity)
@@ -2378,7 +2378,7 @@ public class MediationAdManager extends CMObserver<AdListener2> implements AdPro
 
             if (result && !isRewardReady)
             {
-                MediationAdManager.this.notifyAsync(listener -> notifyDismissed(listener));
+                MediationAdManager.this.notifyAsync(listener -> notifyProtected(listener));
             }
 
             MediationAdManager.this.notifyAsync(listener -> notifyClicked(listener));

@@ -130,11 +130,11 @@ class SplashActivity : CMSplashActivity() {
             if (isAddListener) return true
             isAddListener = true
             iMediationMgr.addListener(object : AdListenerAdapter() {
-                override fun onShowError(key: KeyedAdUnit?, errorType: Int, errorMsg: String?, adResponseInfo: Any?) {
+                override fun onLoadError(key: KeyedAdUnit?, errorType: Int, errorMsg: String?, adResponseInfo: Any?) {
                     handleAdResult(key)
                 }
 
-                override fun onImpression(key: KeyedAdUnit?, adResponseInfo: Any?) {
+                override fun onLoaded(key: KeyedAdUnit?, adResponseInfo: Any?) {
                     handleAdResult(key)
                 }
 

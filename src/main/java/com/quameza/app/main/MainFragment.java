@@ -303,7 +303,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
         mIMediationMgr = MediationManager.getService(AdProvider.class);
         mIMediationMgr.addListener(new AdListenerAdapter() {
             @Override
-            public void onImpression(@Nullable KeyedAdUnit unit, @Nullable Object extra) {
+            public void onLoaded(@Nullable KeyedAdUnit unit, @Nullable Object extra) {
                 // unit is dereferenced here without a null check, even though it is annotated
                 // @Nullable.
                 if ("view_ad_main".equalsIgnoreCase(unit.getKey())) {

@@ -53,14 +53,14 @@ public class SpeakerCleanActivity extends BaseActivity<ActivitySpeakerCleanBindi
      */
     private void initViewAd() {
         // If the placement is already available the banner loads now; otherwise a listener waits
-        // for an impression on the same key and loads then.
+        // for the load of the same key and shows it then.
         if (mIMediationMgr.isAdReady("view_ad_scan", false)) {
             mIMediationMgr.showViewAd(this, mBinding.flAd, "view_ad_scan", "scan_create");
         } else {
             mIMediationMgr.addListener(new AdListenerAdapter() {
                 @Override
-                public void onImpression(@Nullable KeyedAdUnit adUnit, @Nullable Object extra) {
-                    super.onImpression(adUnit, extra);
+                public void onLoaded(@Nullable KeyedAdUnit adUnit, @Nullable Object extra) {
+                    super.onLoaded(adUnit, extra);
                     if (adUnit != null && adUnit.getKey().equals("view_ad_scan")) {
                         mIMediationMgr.showViewAd(SpeakerCleanActivity.this, mBinding.flAd, "view_ad_scan", "scan_create");
                     }

@@ -101,7 +101,7 @@ class CourseAnimActivity : BaseActivity() {
         mIMediationMgr.requestAd(this, "view_ad_result", "animation_create", null)
 
         mIMediationMgr.addListener(object : AdListenerAdapter() {
-            override fun onImpression(ad: IMediationAd?, data: Any?) {
+            override fun onLoaded(ad: IMediationAd?, data: Any?) {
                 ad?.let {
                     if (it.key == "view_ad_animation") {
                         // The native ad may already be shown by the direct attempt after

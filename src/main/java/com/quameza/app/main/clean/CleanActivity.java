@@ -136,12 +136,12 @@ public class CleanActivity extends BaseAnimActivity<ActivityCleanBinding> implem
     private void addAdListener() {
         mIMediationMgr.addListener(new AdListenerAdapter() {
             @Override
-            public void onImpression(@Nullable KeyedAdUnit adInfo, @Nullable Object extra) {
-                super.onImpression(adInfo, extra);
+            public void onLoaded(@Nullable KeyedAdUnit adInfo, @Nullable Object extra) {
+                super.onLoaded(adInfo, extra);
                 if (adInfo == null) {
                     return;
                 }
-                // Only the scan banner key triggers placement. Impressions of other keys are
+                // Only the scan banner key triggers placement. Loads of other keys are
                 // ignored.
                 if ("view_ad_scan".equals(adInfo.getKey())) {
                     if (mIMediationMgr.showViewAd(CleanActivity.this, mBinding.flAd, "view_ad_scan", "scan_create")) {
@@ -288,7 +288,7 @@ public class CleanActivity extends BaseAnimActivity<ActivityCleanBinding> implem
         mIMediationMgr.requestAd(this,"view_ad_result", "scan_create", AdLayoutUtil.getBigCardLayouts());
 
         // If the scan banner is already available it is placed now. If it is still loading, a
-        // listener places it on its impression.
+        // listener places it once it has loaded.
         if (mIMediationMgr.isAdReady("view_ad_scan", false)) {
             if (mIMediationMgr.showViewAd(this,mBinding.flAd,"view_ad_scan",  "scan_create")) {
                 AdLayoutUtil.expandWithAnimation(mBinding.flAd);

@@ -268,12 +268,12 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
 
     /**
      * Used when the banner is still loading in requestAd: the banner is placed into flAd on the
-     * first impression event for "view_ad_scan".
+     * first load event for "view_ad_scan".
      */
     private fun addAdListener() {
         mIMediationMgr.addListener(object : AdListenerAdapter() {
-            override fun onImpression(adUnit: KeyedAdUnit?, data: Any?) {
-                super.onImpression(adUnit, data)
+            override fun onLoaded(adUnit: KeyedAdUnit?, data: Any?) {
+                super.onLoaded(adUnit, data)
                 adUnit ?: return
                 if ("view_ad_scan" == adUnit.key) {
                     mIMediationMgr.showViewAd(
@@ -335,7 +335,7 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
         }
 
         // When isAdReady returns true the banner is loaded into flAd now; if it is still
-        // loading, a listener loads it on impression instead.
+        // loading, a listener places it once it has loaded.
         if (mIMediationMgr.isAdReady("view_ad_scan", false)) {
             mIMediationMgr.showViewAd(this, mBinding.flAd, "view_ad_scan", "scan_create")
         } else if (mIMediationMgr.isLoading("view_ad_scan")) {
