@@ -32,7 +32,7 @@ import cm.logic.alive.AliveAlarmReceiver;
 import cm.scene.ui.main.SceneFullScreenActivity;
 import pull.scene.PullType;
 
-/** Scene alerts (issue 12): system events to pull notifications, the full-screen alert. */
+/** Scene alerts: system events to pull notifications, the full-screen alert. */
 @RunWith(RobolectricTestRunner.class)
 public class SceneTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -46,7 +46,7 @@ import app.config.api.CleanConfigProvider;
 import app.locator.ServiceLocator;
 import app.support.PermissionUtils;
 
-/** The start (issue 6): the launcher intent through the splash to the main page. */
+/** The start: the launcher intent through the splash to the main page. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -34,7 +34,7 @@ import app.cleaner.sound.SoundPlayer;
 import app.cleaner.sound.SoundPoolPlayer;
 import app.locator.ServiceLocator;
 
-/** Speaker clean (issue 10) from the main page's card. */
+/** Speaker clean from the main page's card. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeakerCleanTest {
 

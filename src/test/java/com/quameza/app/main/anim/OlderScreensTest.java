@@ -40,7 +40,7 @@ import ads.mediation.MediationTest;
 import app.cleaner.type.CleanCategory;
 import app.net.LoopbackApp;
 
-/** The older screens (issue 21): the placements they name are requested and shown at their scenes; the battery list. */
+/** The older screens: the placements they name are requested and shown at their scenes; the battery list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoopbackApp.class)
 public class OlderScreensTest {

@@ -30,7 +30,7 @@ import java.io.RandomAccessFile;
 
 import app.ads.DateUtil;
 
-/** App manager (issue 10): the installed apps from the main page's card, their details and their removal. */
+/** App manager: the installed apps from the main page's card, their details and their removal. */
 @RunWith(RobolectricTestRunner.class)
 public class AppManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -48,7 +48,7 @@ import app.cleaner.scan.ScanListener;
 import app.locator.ServiceLocator;
 import app.cleaner.type.CleanCategory;
 
-/** Junk clean (issue 7): CleanActivity as the main page's cards start it, over files on the device's storage. */
+/** Junk clean: CleanActivity as the main page's cards start it, over files on the device's storage. */
 @RunWith(RobolectricTestRunner.class)
 public class JunkCleanTest {
     private File root;

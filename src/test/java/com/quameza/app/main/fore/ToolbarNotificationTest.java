@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.flashlight.FlashlightReceiver;
 
-/** The ongoing toolbar notification (issue 10): its shortcuts and its flashlight switch. */
+/** The ongoing toolbar notification: its shortcuts and its flashlight switch. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolbarNotificationTest {
     private final Application app = RuntimeEnvironment.getApplication();

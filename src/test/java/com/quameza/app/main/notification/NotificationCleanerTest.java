@@ -60,7 +60,7 @@ import app.locator.ServiceLocator;
 import app.permission.PermissionType;
 import app.support.PermissionGuidance;
 
-/** The notification cleaner and the permission request and guidance screens (issue 9). */
+/** The notification cleaner and the permission request and guidance screens. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCleanerTest {
     private Application app;

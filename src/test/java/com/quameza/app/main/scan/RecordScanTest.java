@@ -36,7 +36,7 @@ import app.stats.DeviceUtils;
 import app.stats.JsonUtils;
 import app.stats.Prefs;
 
-/** Memory, battery and temperature checks (issue 8): ScanActivity's staged check, then the recent record page. */
+/** Memory, battery and temperature checks: ScanActivity's staged check, then the recent record page. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordScanTest {
 

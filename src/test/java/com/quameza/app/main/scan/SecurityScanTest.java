@@ -48,7 +48,7 @@ import app.cleaner.monitor.MonitorListener;
 import app.cleaner.type.CleanCategory;
 import app.locator.ServiceLocator;
 
-/** Antivirus and Wi-Fi checks (issue 8): ScanActivity, its result list, then the result page. */
+/** Antivirus and Wi-Fi checks: ScanActivity, its result list, then the result page. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityScanTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.cleaner.type.CleanCategory;
 
-/** Settings, about, the privacy page and rate us (issue 10). */
+/** Settings, about, the privacy page and rate us. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();
