@@ -12,7 +12,7 @@ import com.lorlerex.base.BaseActivity
 import com.lorlerex.databinding.ActivityGuidancePermissionBinding
 import app.stats.AppUtils
 import common.base.utils.SpanHelper
-import app.core.newTimer as schedule
+import app.core.newTimer
 import app.permission.PermissionType
 
 class GuidancePermissionActivity : BaseActivity<ActivityGuidancePermissionBinding>() {
@@ -105,7 +105,7 @@ class GuidancePermissionActivity : BaseActivity<ActivityGuidancePermissionBindin
         }
         initView()
         // The guide closes itself 3000 ms after it opens.
-        schedule(3 * 1000L, 0) {
+        newTimer(3 * 1000L, 0) {
             finish()
         }
     }

@@ -6,7 +6,7 @@ import cm.logic.component.CMDialog
 import com.lorlerex.R
 import com.lorlerex.databinding.DialogGuidancePermissionBinding
 import app.permission.PermissionChecker
-import app.report.event.PermissionGuideTracker as PermissionGuidanceTracker
+import app.report.event.PermissionGuideTracker
 import app.permission.PermissionType
 import app.support.PermissionGuidance
 import app.request.callback.PermissionCallback
@@ -38,7 +38,7 @@ class PermissionGuidanceDialog(
         mType.filter {
             !PermissionChecker.hasPermission(mActivity, it)  // 取到没有授予的权限
         }.apply {
-            PermissionGuidanceTracker.reportShow(mTypeStr, this.toList(), mFrom)
+            PermissionGuideTracker.reportShow(mTypeStr, this.toList(), mFrom)
         }
 
         mBinding.autoSwitch.apply {
@@ -52,10 +52,10 @@ class PermissionGuidanceDialog(
             // 逐个申请：跳转第一个未授予的权限申请页
             for (type in mType) {
                 if (!PermissionChecker.hasPermission(mActivity, type)) {
-                    PermissionGuidanceTracker.reportApply(mTypeStr, mFrom, type)
+                    PermissionGuideTracker.reportApply(mTypeStr, mFrom, type)
                     RequestPermissionActivity.start(mActivity, type) { success, denyForever, deny ->
                         if (success)
-                            PermissionGuidanceTracker.reportSuccess(mTypeStr, mFrom, type)
+                            PermissionGuideTracker.reportSuccess(mTypeStr, mFrom, type)
                         // The callback runs for every result, but a success is reported to the
                         // tracker only when it succeeds.
                         callback?.onResult(success, denyForever, deny)

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import app.locator.ServiceLocator
 import app.task.TimerController
 import app.stats.AndroidVersion
-import app.core.newTimer as runDelayed
+import app.core.newTimer
 import cm.logic.component.CMActivity
 import app.request.callback.PermissionCallback
 import app.permission.PermissionChecker
@@ -153,7 +153,7 @@ class RequestPermissionActivity : CMActivity() {
         startChecker()
 
         // 延迟展示引导页
-        runDelayed(if (AndroidVersion.getBrand() == "OPPO") 1000L else 0L, 0L){
+        newTimer(if (AndroidVersion.getBrand() == "OPPO") 1000L else 0L, 0L){
             GuidancePermissionActivity.start(this, this.permissionType)
         }
 

@@ -17,8 +17,8 @@ import app.push.PushObserver
 import app.report.event.SplashTracker
 import app.scan.JunkScanner
 import app.locator.ServiceLocator
-import app.session.SessionObserver as IConfigMgr
-import app.settings.SettingsObserver as IInitMgr
+import app.session.SessionObserver
+import app.settings.SettingsObserver
 import app.stats.Analytics
 import app.stats.JsonUtils
 import app.stats.NetworkUtils
@@ -30,13 +30,13 @@ import com.quameza.app.databinding.ActivitySplashBinding
 import com.quameza.app.main.MainActivity
 import com.quameza.app.main.WebViewActivity
 import com.sup.phone.cleaner.booster.app.R
-import ads.mediation.MediationManager as MediationContext
+import ads.mediation.MediationManager
 import ads.callback.AdListenerAdapter
-import ads.callback.AdProvider as IMediationMgr
+import ads.callback.AdProvider
 import ads.callback.KeyedAdUnit
 import app.core2.AppContext
-import app.event.EventHandler as ISceneMgr
-import app.services.ServiceRegistry as SceneContext
+import app.event.EventHandler
+import app.services.ServiceRegistry
 import pull.scene.PullType
 import org.json.JSONObject
 
@@ -47,9 +47,9 @@ class SplashActivity : CMSplashActivity() {
     private var mProgressAnimator: ValueAnimator? = null
 
 
-    val iMediationMgr: IMediationMgr = MediationContext.getService(IMediationMgr::class.java)
-    val mIConfigMgr: IConfigMgr = AppContext.get(IConfigMgr::class.java)
-    val mInitMgr: IInitMgr = AppContext.get(IInitMgr::class.java)
+    val iMediationMgr: AdProvider = MediationManager.getService(AdProvider::class.java)
+    val mIConfigMgr: SessionObserver = AppContext.get(SessionObserver::class.java)
+    val mInitMgr: SettingsObserver = AppContext.get(SettingsObserver::class.java)
     val mICloudConfig: CleanConfigProvider = ServiceLocator.get(CleanConfigProvider::class.java)
     val mIProtectMgr: AppFilter = ServiceLocator.get(AppFilter::class.java)
 
@@ -75,7 +75,7 @@ class SplashActivity : CMSplashActivity() {
         mBinding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         SplashTracker.reportStart(startType, scene)
-        SceneContext.get(ISceneMgr::class.java).updateScene(PullType.fromKey(intent.getStringExtra("intent_extra_scene")))
+        ServiceRegistry.get(EventHandler::class.java).updateScene(PullType.fromKey(intent.getStringExtra("intent_extra_scene")))
 
         Bus.post("event_close")
         initView2()

@@ -2,7 +2,7 @@ package cm.scene.ui.main
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.quameza.app.databinding.ActivityTestBinding as ActivityNotificationTestBinding
+import com.quameza.app.databinding.ActivityTestBinding
 import pull.scene.PullType
 import app.services.ServiceRegistry
 import app.pull.notification.NotificationSceneHandler
@@ -10,7 +10,7 @@ import app.pull.notification.NotificationSceneHandler
 class TestActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = ActivityNotificationTestBinding.inflate(layoutInflater)
+        val binding = ActivityTestBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // One handler is fetched once and shared by every button below; each button sends its own

@@ -12,7 +12,7 @@ import app.cleaner.type.CleanCategory
 import app.permission.PermissionType
 import app.core.getStringRes
 import app.stats.Analytics
-import app.stats.DisplayUtil as ScreenUtils
+import app.stats.DisplayUtil
 import cm.logic.component.CMDialog
 import com.lorlerex.permission.RequestPermissionActivity
 import com.quameza.app.databinding.DialogNotificationCleanerBinding
@@ -101,7 +101,7 @@ open class LottiePermissionDialog(
         window?.let {
             val wl = it.attributes
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            wl.width = (ScreenUtils.getScreenWidth(it.context) * 0.9f).toInt()
+            wl.width = (DisplayUtil.getScreenWidth(it.context) * 0.9f).toInt()
             wl.height = WindowManager.LayoutParams.WRAP_CONTENT
             it.attributes = wl
         }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.locator.ServiceLocator
 import app.clean.notify.NotificationApi
 import app.stats.Analytics
-import app.stats.DisplayUtil as ScreenUtils
+import app.stats.DisplayUtil
 import cm.logic.component.CMDialog
 import com.quameza.app.databinding.DialogNotificationCleanEnableBinding
 import com.sup.phone.cleaner.booster.app.R
@@ -65,7 +65,7 @@ open class NotificationEnableDialog(
         window?.let {
             val wl = it.attributes
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            wl.width = (ScreenUtils.getScreenWidth(it.context) * 0.9f).toInt()
+            wl.width = (DisplayUtil.getScreenWidth(it.context) * 0.9f).toInt()
             wl.height = WindowManager.LayoutParams.WRAP_CONTENT
             it.attributes = wl
         }

@@ -4,10 +4,10 @@ import android.animation.Animator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.cleaner.type.CleanCategory as OptimizeType
+import app.cleaner.type.CleanCategory
 import com.quameza.app.databinding.ActivityCourseAnimBinding
 import com.quameza.app.dialog.CommonDoubleDialog
-import app.ads.AdManager as DialogHelper
+import app.ads.AdManager
 import app.prefs.TriggerStore
 import app.report.event.CleanReporter
 import app.report.event.ResultReport
@@ -15,12 +15,12 @@ import app.services.ServiceRegistry
 import com.quameza.app.main.base.BaseActivity
 import com.quameza.app.main.result.CompletePageActivity
 import com.sup.phone.cleaner.booster.app.R
-import app.stats.Analytics as EventReporter
-import app.stats.JsonUtils as JsonHelper
-import ads.mediation.MediationManager as MediationLocator
+import app.stats.Analytics
+import app.stats.JsonUtils
+import ads.mediation.MediationManager
 import ads.callback.AdListenerAdapter
-import ads.callback.KeyedAdUnit as IMediationAd
-import ads.callback.AdProvider as IMediationMgr
+import ads.callback.KeyedAdUnit
+import ads.callback.AdProvider
 import org.json.JSONObject
 
 class CourseAnimActivity : BaseActivity() {
@@ -30,13 +30,13 @@ class CourseAnimActivity : BaseActivity() {
         const val KEY_IS_PRINT = "extra_is_print_log"
 
         @JvmStatic
-        fun start(context: Context, type: OptimizeType, from: String?, isPrintLog: Boolean, isEmptyReuslt: Boolean, size: String?) {
+        fun start(context: Context, type: CleanCategory, from: String?, isPrintLog: Boolean, isEmptyReuslt: Boolean, size: String?) {
             // Passes an empty package name, which init stores as-is in mPackageName.
             start(context, type, from, isPrintLog, isEmptyReuslt, size, "")
         }
 
         @JvmStatic
-        fun start(context: Context, type: OptimizeType, from: String?, isPrintLog: Boolean,
+        fun start(context: Context, type: CleanCategory, from: String?, isPrintLog: Boolean,
                               isEmptyReuslt: Boolean, size: String?, packageName: String?) {
             val intent = Intent(context, CourseAnimActivity::class.java)
             // A non-activity context has no task to launch into, so the new activity needs its own
@@ -55,9 +55,9 @@ class CourseAnimActivity : BaseActivity() {
     }
 
     private lateinit var mBinding: ActivityCourseAnimBinding
-    private var mType: OptimizeType = OptimizeType.UNKNOWN
+    private var mType: CleanCategory = CleanCategory.UNKNOWN
     private var mCleanMemorySize: String = ""
-    private var mIMediationMgr: IMediationMgr = MediationLocator.getService(IMediationMgr::class.java)
+    private var mIMediationMgr: AdProvider = MediationManager.getService(AdProvider::class.java)
     private var mIsEmptyResult = false
     private var mCancelDialog: CommonDoubleDialog? = null
     private var mPackageName: String = ""
@@ -81,7 +81,7 @@ class CourseAnimActivity : BaseActivity() {
         intent?.let {
             // The cast assumes the type extra is always present; an intent started without it
             // fails here instead of keeping UNKNOWN.
-            mType = it.getSerializableExtra(KEY_TYPE) as OptimizeType
+            mType = it.getSerializableExtra(KEY_TYPE) as CleanCategory
             mCleanMemorySize = it.getStringExtra("clean_memory_size") ?: ""
             mIsEmptyResult = it.getBooleanExtra(KEY_IS_EMPTY_RESULT, false)
             mPackageName = it.getStringExtra("intent_extra_pack_name") ?: ""
@@ -101,7 +101,7 @@ class CourseAnimActivity : BaseActivity() {
         mIMediationMgr.requestAd(this, "view_ad_result", "animation_create", null)
 
         mIMediationMgr.addListener(object : AdListenerAdapter() {
-            override fun onLoaded(ad: IMediationAd?, data: Any?) {
+            override fun onLoaded(ad: KeyedAdUnit?, data: Any?) {
                 ad?.let {
                     if (it.key == "view_ad_animation") {
                         // The native ad may already be shown by the direct attempt after
@@ -122,45 +122,45 @@ class CourseAnimActivity : BaseActivity() {
         }, this)
 
         val jsonData = JSONObject()
-        JsonHelper.put(jsonData, "from", mFrom)
-        JsonHelper.put(jsonData, "type", mType.label)
-        EventReporter.logEvent("animation", "create", jsonData)
+        JsonUtils.put(jsonData, "from", mFrom)
+        JsonUtils.put(jsonData, "type", mType.label)
+        Analytics.logEvent("animation", "create", jsonData)
 
         when (mType) {
-            OptimizeType.MEMORY -> {
+            CleanCategory.MEMORY -> {
                 mBinding.lottieScan.setAnimation("anim/boost/data.json")
                 mBinding.myToolbar.setTitle(getString(R.string.main_boost))
             }
 
-            OptimizeType.JUNK_CLEAN -> {
+            CleanCategory.JUNK_CLEAN -> {
                 mBinding.lottieScan.setAnimation("anim/clean/data.json")
                 // Only clean and cool record an optimize run when the animation screen opens.
                 ServiceRegistry.get(TriggerStore::class.java).recordTime(mType.label)
                 mBinding.myToolbar.setTitle(getString(R.string.clean_text))
             }
 
-            OptimizeType.TEMPERATURE -> {
+            CleanCategory.TEMPERATURE -> {
                 mBinding.lottieScan.setAnimation("anim/cool/data.json")
                 ServiceRegistry.get(TriggerStore::class.java).recordTime(mType.label)
                 mBinding.myToolbar.setTitle(getString(R.string.main_cool))
             }
 
-            OptimizeType.BATTERY -> {
+            CleanCategory.BATTERY -> {
                 mBinding.lottieScan.setAnimation("anim/battery/data.json")
                 mBinding.myToolbar.setTitle(getString(R.string.main_battery))
             }
 
-            OptimizeType.NOTIFICATION_CLEAN -> {
+            CleanCategory.NOTIFICATION_CLEAN -> {
                 mBinding.lottieScan.setAnimation("anim/notification/data.json")
                 mBinding.myToolbar.setTitle(getString(R.string.more_notification_clean))
             }
 
-            OptimizeType.ANTIVIRUS -> {
+            CleanCategory.ANTIVIRUS -> {
                 mBinding.lottieScan.setAnimation("anim/scansafe/data.json")
                 mBinding.myToolbar.setTitle(getString(R.string.more_scan_safe))
             }
 
-            OptimizeType.WIFI -> {
+            CleanCategory.WIFI -> {
                 mBinding.lottieScan.setAnimation("anim/network/data.json")
                 mBinding.myToolbar.setTitle(getString(R.string.more_network))
             }
@@ -178,7 +178,7 @@ class CourseAnimActivity : BaseActivity() {
                 if (mIsEmptyResult) {
                     CompletePageActivity.start(this@CourseAnimActivity, mType, mFrom, mPackageName, true, "")
                 } else {
-                    if (mType == OptimizeType.JUNK_CLEAN) {
+                    if (mType == CleanCategory.JUNK_CLEAN) {
                         CompletePageActivity.start(this@CourseAnimActivity, mType, mFrom, false, mCleanMemorySize)
                     } else {
                         CompletePageActivity.start(this@CourseAnimActivity, mType, mFrom, mPackageName, false, "")
@@ -213,7 +213,7 @@ class CourseAnimActivity : BaseActivity() {
     override fun onBackPressed() {
         // Notification runs close on back at once; every other type asks for confirmation first.
         val isShowCancelDialog = when (mType) {
-            OptimizeType.NOTIFICATION_CLEAN -> {
+            CleanCategory.NOTIFICATION_CLEAN -> {
                 false
             }
             else -> {
@@ -222,10 +222,10 @@ class CourseAnimActivity : BaseActivity() {
         }
 
         if (isShowCancelDialog) {
-            mCancelDialog = DialogHelper.createCancelDialog(this, mType, 3, 0L, onExit = {
+            mCancelDialog = AdManager.createCancelDialog(this, mType, 3, 0L, onExit = {
                 // The cancel ad result is stored before finish, but onAnimationEnd reads it only
                 // if the animation still ends afterwards.
-                mHasShowCancelAd = DialogHelper.showAd(this@CourseAnimActivity, showScene = "animation_cancel")
+                mHasShowCancelAd = AdManager.showAd(this@CourseAnimActivity, showScene = "animation_cancel")
                 finish()
             })
         } else {

@@ -9,32 +9,32 @@ import com.quameza.app.main.MainActivity
 import com.quameza.app.main.base.BaseActivity
 import com.quameza.app.main.boost.FirstBoostActivity
 import com.sup.phone.cleaner.booster.app.R
-import ads.mediation.MediationManager as ServiceLocator
-import ads.callback.AdProvider as IMediationMgr
-import app.stats.JsonUtils as JsonUtil
-import app.stats.Analytics as StatsTracker
-import app.cleaner.type.CleanCategory as AnimType
+import ads.mediation.MediationManager
+import ads.callback.AdProvider
+import app.stats.JsonUtils
+import app.stats.Analytics
+import app.cleaner.type.CleanCategory
 import app.ads.AdManager
 import org.json.JSONObject
 
 /**
- * Intro screen that plays one Lottie animation chosen by the AnimType extra, then opens
+ * Intro screen that plays one Lottie animation chosen by the CleanCategory extra, then opens
  * MainActivity and FirstBoostActivity and closes itself.
  */
 class FirstAnimActivity : BaseActivity() {
 
-    private var mType: AnimType = AnimType.UNKNOWN
+    private var mType: CleanCategory = CleanCategory.UNKNOWN
     private var mBinding: ActivityFirstAnimBinding? = null
     private var mCancelDialog: CommonDoubleDialog? = null
-    private var mIMediationMgr: IMediationMgr =
-        ServiceLocator.getService(IMediationMgr::class.java)
+    private var mIMediationMgr: AdProvider =
+        MediationManager.getService(AdProvider::class.java)
 
     companion object {
         const val KEY_TYPE = "course_anim_type"
 
         // Does nothing when activity is null. The "scene" and "extra_from" keys must match what
         // the started activity reads back.
-        fun start(activity: Activity?, type: AnimType, scene: String, from: String) {
+        fun start(activity: Activity?, type: CleanCategory, scene: String, from: String) {
             activity?.let {
                 val intent = Intent(it, FirstAnimActivity::class.java)
                 intent.putExtra(KEY_TYPE, type)
@@ -58,9 +58,9 @@ class FirstAnimActivity : BaseActivity() {
     private fun initView() {
 
         val jsonObject = JSONObject()
-        JsonUtil.put(jsonObject, "from", mFrom)
-        JsonUtil.put(jsonObject, "type", mType.label)
-        StatsTracker.track(
+        JsonUtils.put(jsonObject, "from", mFrom)
+        JsonUtils.put(jsonObject, "type", mType.label)
+        Analytics.track(
             "animation",
             "create",
             jsonObject	
@@ -71,7 +71,7 @@ class FirstAnimActivity : BaseActivity() {
             // Only FIRST_BOOST sets an animation file; any other type leaves lottieScan with
             // whatever the layout gives it.
             when (mType) {
-                AnimType.MEMORY -> {
+                CleanCategory.MEMORY -> {
                     lottieScan.setAnimation("anim/firstboost/data.json")
                 }
                 else -> {
@@ -86,9 +86,9 @@ class FirstAnimActivity : BaseActivity() {
 
                 override fun onAnimationEnd(animation: Animator) {
                     val jsonObject = JSONObject()
-                    JsonUtil.put(jsonObject, "from", mFrom)
-                    JsonUtil.put(jsonObject, "type", mType.label)
-                    StatsTracker.track(
+                    JsonUtils.put(jsonObject, "from", mFrom)
+                    JsonUtils.put(jsonObject, "type", mType.label)
+                    Analytics.track(
                         "animation",
                         "complete",
                         jsonObject
@@ -141,9 +141,9 @@ class FirstAnimActivity : BaseActivity() {
 
         setContentView(mBinding?.root)
         setStatusBarColor(R.color.blueMain)
-        // A missing or non-AnimType extra falls back to UNKNOWN, which still tracks and plays but
+        // A missing or non-CleanCategory extra falls back to UNKNOWN, which still tracks and plays but
         // loads no specific animation.
-        mType = intent?.getSerializableExtra(KEY_TYPE) as? AnimType ?: AnimType.UNKNOWN
+        mType = intent?.getSerializableExtra(KEY_TYPE) as? CleanCategory ?: CleanCategory.UNKNOWN
         initView()
         initAd()
     }

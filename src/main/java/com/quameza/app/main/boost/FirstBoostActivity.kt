@@ -8,11 +8,11 @@ import android.text.Html
 import com.quameza.app.databinding.ActivityFirstBoostBinding
 import com.quameza.app.main.base.BaseActivity
 import com.sup.phone.cleaner.booster.app.R
-import app.stats.DisplayUtil as DensityUtil
-import app.stats.Analytics as StatsTracker
+import app.stats.DisplayUtil
+import app.stats.Analytics
 import app.core.getColorRes
 import app.ads.AdManager
-import app.ads.SizeUtil as FileSizeUtil
+import app.ads.SizeUtil
 import app.stats.DeviceUtils
 
 /**
@@ -38,7 +38,7 @@ class FirstBoostActivity : BaseActivity() {
     private fun initListener() {
         mBinding?.apply {
             tvSkip.setOnClickListener {
-                StatsTracker.track("first_result", "skip", null)
+                Analytics.track("first_result", "skip", null)
                 AdManager.markFirstResultHandled()
                 // An ad is shown on skip only when none was shown at the end of the animation, so
                 // the user sees at most one here.
@@ -53,7 +53,7 @@ class FirstBoostActivity : BaseActivity() {
             }
 
             tvBoost.setOnClickListener {
-                StatsTracker.track("first_result", "boost", null)
+                Analytics.track("first_result", "boost", null)
                 AdManager.markFirstResultHandled()
                 // Only mFrom is passed on; the scene extra is not forwarded to BoostActivity.
                 BoostActivity.start(this@FirstBoostActivity, mFrom)
@@ -99,8 +99,8 @@ class FirstBoostActivity : BaseActivity() {
                 if (items < 0) {
                     items = 0
                 }
-                tvUsedSize.text = FileSizeUtil.formatSizeAdaptive(it[0] - it[1]).joinToString("")
-                tvFreeSize.text = FileSizeUtil.formatSizeAdaptive(it[1]).joinToString("")
+                tvUsedSize.text = SizeUtil.formatSizeAdaptive(it[0] - it[1]).joinToString("")
+                tvFreeSize.text = SizeUtil.formatSizeAdaptive(it[1]).joinToString("")
                 tvPro.text = "$items%"
 
                 tvSubTitle.text = Html.fromHtml(
@@ -112,14 +112,14 @@ class FirstBoostActivity : BaseActivity() {
                 progressBar.apply {
                     setIsForward(false)
                     setProgressColor(getColorRes(R.color.color_first_boost_text_red))
-                    setProgressWidth(DensityUtil.dp2px(this@FirstBoostActivity, 15f))
+                    setProgressWidth(DisplayUtil.dp2px(this@FirstBoostActivity, 15f))
                     setProgressBgInfo(true, getColorRes(R.color.color_first_boost_text_gray3))
                     // The progress bar takes a fraction from 0 to 1, so 75 becomes 0.75.
                     setProgress(items * 1.0f / 100)
                 }
             }
         }
-        StatsTracker.track("first_result", "show", null)
+        Analytics.track("first_result", "show", null)
 
     }
 

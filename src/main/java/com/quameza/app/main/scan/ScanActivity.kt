@@ -14,7 +14,7 @@ import app.locator.ServiceLocator
 import app.stats.NetworkUtils
 import app.task.TimerController
 import ads.callback.AdListenerAdapter
-import ads.callback.AdProvider as IMediationMgr
+import ads.callback.AdProvider
 import ads.callback.KeyedAdUnit
 import ads.mediation.MediationManager
 import com.lorlerex.base.BaseActivity
@@ -24,7 +24,7 @@ import app.ads.ToastUtil
 import app.card.CategoryBean
 import app.cleaner.monitor.Monitor
 import app.cleaner.monitor.MonitorListener
-import app.cleaner.type.CleanCategory as OptimizeType
+import app.cleaner.type.CleanCategory
 import com.quameza.app.databinding.ActivityScan2Binding
 import com.quameza.app.databinding.ItemScanLayoutBinding
 import com.quameza.app.dialog.NetCheckDialog
@@ -46,13 +46,13 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
     private var mScanCompleted = false
     private var mWaitCompleted = false
     private var mRequestPageAdScan = false
-    private var mIMediationMgr: IMediationMgr = MediationManager.getService(IMediationMgr::class.java)
+    private var mIMediationMgr: AdProvider = MediationManager.getService(AdProvider::class.java)
 
-    private var mType = OptimizeType.ANTIVIRUS
+    private var mType = CleanCategory.ANTIVIRUS
 
     @SuppressLint("SetTextI18n")
     override fun init() {
-        mType = intent.getSerializableExtra(TYPE) as OptimizeType
+        mType = intent.getSerializableExtra(TYPE) as CleanCategory
         ScanReport.reportCreate(mType.label, mFrom)
         CleanReporter.reportStart(mFrom, mType)
         mAdapter = MyAdapter(mType)
@@ -61,31 +61,31 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
 
         mBinding.toolbar.setOnClickCloseListener { onBackPressed() }
         when (mType) {
-            OptimizeType.ANTIVIRUS -> {
+            CleanCategory.ANTIVIRUS -> {
                 mBinding.tvText.visibility = View.VISIBLE
                 mBinding.toolbar.setTitle(getString(R.string.main_card_antivirus))
                 mScanMgr = ServiceLocator.getServiceAt(Monitor::class.java, 0)
                 mBinding.lottie.setAnimation("anim/antivirus/data.json")
             }
-            OptimizeType.MEMORY -> {
+            CleanCategory.MEMORY -> {
                 mBinding.tvText.visibility = View.GONE
                 mBinding.toolbar.setTitle(getString(R.string.main_card_memory))
                 mScanMgr = ServiceLocator.getServiceAt(Monitor::class.java, 2)
                 mBinding.lottie.setAnimation("anim/performance/data.json")
             }
-            OptimizeType.BATTERY -> {
+            CleanCategory.BATTERY -> {
                 mBinding.tvText.visibility = View.GONE
                 mBinding.toolbar.setTitle(getString(R.string.main_card_battery))
                 mScanMgr = ServiceLocator.getServiceAt(Monitor::class.java, 3)
                 mBinding.lottie.setAnimation("anim/performance/data.json")
             }
-            OptimizeType.WIFI -> {
+            CleanCategory.WIFI -> {
                 mBinding.tvText.visibility = View.GONE
                 mBinding.toolbar.setTitle(getString(R.string.main_card_wifi))
                 mScanMgr = ServiceLocator.getServiceAt(Monitor::class.java, 1)
                 mBinding.lottie.setAnimation("anim/wifi/data.json")
             }
-            OptimizeType.TEMPERATURE -> {
+            CleanCategory.TEMPERATURE -> {
                 mBinding.tvText.visibility = View.GONE
                 mBinding.toolbar.setTitle(getString(R.string.main_card_temperature))
                 mScanMgr = ServiceLocator.getServiceAt(Monitor::class.java, 4)
@@ -98,7 +98,7 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
         mBinding.lottie.repeatCount = -1
         // The WiFi scan is not started here; checkNet in onResume starts it only once the network
         // is available.
-        if (mType != OptimizeType.WIFI) {
+        if (mType != CleanCategory.WIFI) {
             mBinding.lottie.post { mBinding.lottie.playAnimation() }
             // mIsScanning becomes true on the first onResult, so a scan already delivering results
             // is not started twice.
@@ -118,7 +118,7 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
      * Callbacks from the monitor; each override first calls the base implementation.
      */
     private var mScanListener: MonitorListener = object : MonitorListener() {
-        override fun onResult(type: OptimizeType, list: MutableList<CategoryBean>) {
+        override fun onResult(type: CleanCategory, list: MutableList<CategoryBean>) {
             super.onResult(type, list)
             mAdapter?.addData(list)
             mIsScanning = true
@@ -128,19 +128,19 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
             index: Int,
             arraySize: Int,
             value: Any?,
-            type: OptimizeType,
+            type: CleanCategory,
             list: MutableList<CategoryBean>
         ) {
             super.onSample(index, arraySize, value, type, list)
             when (mType) {
-                OptimizeType.MEMORY, OptimizeType.BATTERY, OptimizeType.TEMPERATURE -> {
+                CleanCategory.MEMORY, CleanCategory.BATTERY, CleanCategory.TEMPERATURE -> {
                     // Updates only while index is a valid position in the sample array (index <
                     // arraySize).
                     if (index <= arraySize - 1) {
                         mAdapter?.updateData(list)
                     }
                 }
-                OptimizeType.WIFI -> {
+                CleanCategory.WIFI -> {
                     if (index <= arraySize - 1) {
                         mAdapter?.updateData(list)
                     }
@@ -151,12 +151,12 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
 
         override fun onPath(path: String) {
             super.onPath(path)
-            if (mType == OptimizeType.ANTIVIRUS) {
+            if (mType == CleanCategory.ANTIVIRUS) {
                 mBinding.tvText.text = path
             }
         }
 
-        override fun onComplete(list: MutableList<CategoryBean>?, data: Any?, type: OptimizeType) {
+        override fun onComplete(list: MutableList<CategoryBean>?, data: Any?, type: CleanCategory) {
             super.onComplete(list, data, type)
             mScanCompleted = true
             list?.let {
@@ -183,14 +183,14 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
             }
         }
 
-        override fun onProgress(code: Int, message: String?, type: OptimizeType) {
+        override fun onProgress(code: Int, message: String?, type: CleanCategory) {
             super.onProgress(code, message, type)
             // Only antivirus and WiFi show a message for a missing network; other types ignore the
             // error.
             if (code == NO_NETWORK) {
-                if (mType == OptimizeType.ANTIVIRUS) {
+                if (mType == CleanCategory.ANTIVIRUS) {
                     ToastUtil.showShortToast(this@ScanActivity, getString(R.string.scan_connect_net))
-                } else if (mType == OptimizeType.WIFI) {
+                } else if (mType == CleanCategory.WIFI) {
                     ToastUtil.showShortToast(this@ScanActivity, getString(R.string.scan_connect_wifi))
                 }
             }
@@ -246,7 +246,7 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
 
         mAdapter?.updateData(mResultList)
         when (mType) {
-            OptimizeType.ANTIVIRUS, OptimizeType.WIFI -> {
+            CleanCategory.ANTIVIRUS, CleanCategory.WIFI -> {
                 // For antivirus and WiFi, a non-null item on the monitor sends the user to the
                 // result list; otherwise straight to the completion page.
                 if (mScanMgr?.getItem() != null) {
@@ -255,7 +255,7 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
                     CompletePageActivity.start(this, mType, mFrom, true, "")
                 }
             }
-            OptimizeType.MEMORY, OptimizeType.BATTERY, OptimizeType.TEMPERATURE -> {
+            CleanCategory.MEMORY, CleanCategory.BATTERY, CleanCategory.TEMPERATURE -> {
                 RecentRecordActivity.start(this, mType)
             }
 
@@ -292,7 +292,7 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
      * paused, and with it the scan starts if it is not already delivering results.
      */
     private fun checkNet() {
-        if (OptimizeType.WIFI == mType) {
+        if (CleanCategory.WIFI == mType) {
             if (!NetworkUtils.isNetworkAvailable(this@ScanActivity)) {
                 NetCheckDialog(this@ScanActivity).show()
                 mBinding.lottie.pauseAnimation()
@@ -381,7 +381,7 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
         /**
          * A null activity is ignored; the type travels as a Serializable extra read back in init.
          */
-        fun start(activity: Activity?, from: String, type: OptimizeType) {
+        fun start(activity: Activity?, from: String, type: CleanCategory) {
             activity ?: return
             val intent = Intent(activity, ScanActivity::class.java)
             intent.putExtra(TYPE, type)
@@ -389,7 +389,7 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
             activity.startActivity(intent)
         }
 
-        class MyAdapter(private val mType: OptimizeType) :
+        class MyAdapter(private val mType: CleanCategory) :
             RecyclerView.Adapter<ViewHolder>() {
             private var mList: MutableList<CategoryBean> = ArrayList()
 
@@ -425,9 +425,9 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
                 val viewBinder = holder.mBinder
                 val item = mList[position]
                 viewBinder.tvName.text = item.name
-                if (mType == OptimizeType.ANTIVIRUS) {
+                if (mType == CleanCategory.ANTIVIRUS) {
                     viewBinder.tvNum.setBackgroundResource(R.drawable.shape_cir_white)
-                } else if (mType == OptimizeType.WIFI) {
+                } else if (mType == CleanCategory.WIFI) {
                     viewBinder.tvNum.text = ""
                     viewBinder.tvNum.setBackgroundResource(R.drawable.ic_scan_exception)
                 }
@@ -458,7 +458,7 @@ class ScanActivity : BaseActivity<ActivityScan2Binding>() {
                         viewBinder.ivProgress.visibility = View.GONE
                         viewBinder.tvNum.visibility = View.VISIBLE
                         viewBinder.ivFinish.visibility = View.GONE
-                        if (mType == OptimizeType.WIFI) {
+                        if (mType == CleanCategory.WIFI) {
                             viewBinder.tvNum.text = ""
                         } else {
                             // For WiFi the count is hidden behind the exception icon, so only

@@ -20,20 +20,20 @@ import app.stats.DisplayUtil
 import app.stats.NetworkUtils
 import com.lorlerex.base.BaseActivity
 import app.card.CategoryBean
-import app.cleaner.type.CleanCategory as OptimizeType
+import app.cleaner.type.CleanCategory
 import app.locator.ServiceLocator
 import app.cleaner.monitor.Monitor
 import com.quameza.app.databinding.ActivityScanResultBinding
 import com.quameza.app.databinding.ItemScanResultLayoutBinding
 import com.quameza.app.main.anim.FinishAnimActivity
-import android.text.TextUtils as AdUtils
-import app.ads.WifiUtils as WifiHelper
+import android.text.TextUtils
+import app.ads.WifiUtils
 import com.sup.phone.cleaner.booster.app.R
 import app.support.WindowUtils
 
 class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
     var mIScanMgr: Monitor? = null
-    var mType: OptimizeType = OptimizeType.ANTIVIRUS
+    var mType: CleanCategory = CleanCategory.ANTIVIRUS
     var mAdapter: ResultAdapter? = null
     var mReceiver = ScanResultReceiver()
 
@@ -48,7 +48,7 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
                 when (action) {
                     Intent.ACTION_PACKAGE_REMOVED -> {
                         var pkgName = dataString ?: ""
-                        if (!AdUtils.isEmpty(pkgName)) {
+                        if (!TextUtils.isEmpty(pkgName)) {
                             val strReplace = "package:"
                             // ACTION_PACKAGE_REMOVED carries its data as a "package:<name>" URI,
                             // so dropping the scheme prefix leaves the bare package name that
@@ -75,7 +75,7 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (mType == OptimizeType.ANTIVIRUS || mType == OptimizeType.WIFI) {
+        if (mType == CleanCategory.ANTIVIRUS || mType == CleanCategory.WIFI) {
             unregisterReceiver(mReceiver)
         }
     }
@@ -88,7 +88,7 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
     }
 
     private fun check() {
-        if (mType == OptimizeType.WIFI && mAutoGoResult) {
+        if (mType == CleanCategory.WIFI && mAutoGoResult) {
             if (!NetworkUtils.isWifiConnected(this)) {
                 // Clearing the group before moving on means the scanned network is not carried
                 // over to the finish flow.
@@ -102,7 +102,7 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
                     wifiNameToScan= it.replace("\"", "")
                 }
 
-                val wifiNameCurrent = WifiHelper.getWifiSsid()
+                val wifiNameCurrent = WifiUtils.getWifiSsid()
 
                 // The scan result is dropped only when both names are known and differ; if either
                 // name is missing, the page stays as it is.
@@ -114,7 +114,7 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
                 }
             }
         } else {
-            if (mType == OptimizeType.ANTIVIRUS) {
+            if (mType == CleanCategory.ANTIVIRUS) {
                 // The page closes by itself only when the count is exactly zero; a null monitor or
                 // item gives null, which does not equal zero.
                 if (mIScanMgr?.getItem()?.itemCount == 0) {
@@ -125,12 +125,12 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
     }
 
     private fun updateTopUI() {
-        if (mType == OptimizeType.ANTIVIRUS) {
+        if (mType == CleanCategory.ANTIVIRUS) {
             val str = getString(R.string.scan_result_title)
             // The double bang means this assumes init has already set mIScanMgr for the ANTIVIRUS
             // type.
             mBinding.title.text = String.format(str, mIScanMgr!!.getItem()?.itemCount)
-        } else if (mType == OptimizeType.WIFI) {
+        } else if (mType == CleanCategory.WIFI) {
             mBinding.title.text = getString(R.string.scan_result_wifi_title)
         }
     }
@@ -140,12 +140,12 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
         WindowUtils.setTransparentStatusBar(window)
         // A missing or mistyped extra makes this cast throw, so the activity has to be started
         // through launch.
-        mType = intent.getSerializableExtra(TYPE) as OptimizeType
+        mType = intent.getSerializableExtra(TYPE) as CleanCategory
         mBinding.myToolbar.setOnClickCloseListener {
             onBackPressed()
         }
         when (mType) {
-            OptimizeType.ANTIVIRUS -> {
+            CleanCategory.ANTIVIRUS -> {
                 mIScanMgr = ServiceLocator.getServiceAt(Monitor::class.java, 0)
                 mBinding.myToolbar.setTitle(getString(R.string.main_card_antivirus))
                 mBinding.tvSubtitle.visibility = View.VISIBLE
@@ -159,7 +159,7 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
                 // unregisters it only for those types.
                 registerReceiver(mReceiver, intentFilter)
             }
-            OptimizeType.WIFI -> {
+            CleanCategory.WIFI -> {
                 mIScanMgr = ServiceLocator.getServiceAt(Monitor::class.java, 1)
                 mBinding.myToolbar.setTitle(getString(R.string.main_card_wifi))
                 mBinding.tvSubtitle.visibility = View.GONE
@@ -188,7 +188,7 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
 
     companion object {
         const val TYPE = "type"
-        fun launch(activity: Activity?, from: String, type: OptimizeType) {
+        fun launch(activity: Activity?, from: String, type: CleanCategory) {
             activity?.let {
                 val intent = Intent(it, ScanResultActivity::class.java)
                 intent.putExtra(TYPE, type)
@@ -198,9 +198,9 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
             }
         }
 
-        class ResultAdapter(type: OptimizeType) : RecyclerView.Adapter<ViewHolder>() {
+        class ResultAdapter(type: CleanCategory) : RecyclerView.Adapter<ViewHolder>() {
             var mItem: CategoryBean? = null
-            var mType: OptimizeType = type
+            var mType: CleanCategory = type
 
             fun addData(mItem: CategoryBean?) {
                 // A null item is ignored, so whatever data was already there is kept.
@@ -212,10 +212,10 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
 
             override fun getItemCount(): Int {
                 return when (mType) {
-                    OptimizeType.ANTIVIRUS -> {
+                    CleanCategory.ANTIVIRUS -> {
                         mItem?.items?.size ?: 0
                     }
-                    OptimizeType.WIFI -> {
+                    CleanCategory.WIFI -> {
                         // WIFI always shows one row, even with no data; onBindViewHolder then
                         // returns early and that row stays unfilled.
                         return 1
@@ -228,11 +228,11 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
 
             @SuppressLint("NotifyDataSetChanged")
             fun removeFromPkgName(name: String) {
-                if (AdUtils.isEmpty(name)) {
+                if (TextUtils.isEmpty(name)) {
                     return
                 }
                 val item = mItem ?: return
-                if (mType != OptimizeType.ANTIVIRUS) {
+                if (mType != CleanCategory.ANTIVIRUS) {
                     return
                 }
                 val items = item.items
@@ -251,7 +251,7 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
             override fun onBindViewHolder(holder: ViewHolder, position: Int) {
                 val mBinder = holder.mBinder
                 when (mType) {
-                    OptimizeType.ANTIVIRUS -> {
+                    CleanCategory.ANTIVIRUS -> {
                         mBinder.tvSwitch.visibility = View.GONE
                         mBinder.tvUninstall.visibility = View.VISIBLE
                         // A stale position, or a null list, leaves the row as it is instead of
@@ -264,7 +264,7 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
                             AppUtils.uninstallApp(ServiceLocator.getContext(), bean.packageName)
                         }
                     }
-                    OptimizeType.WIFI -> {
+                    CleanCategory.WIFI -> {
                         mBinder.tvSwitch.visibility = View.VISIBLE
                         mBinder.tvUninstall.visibility = View.GONE
                         val group = mItem?.group ?: return
@@ -289,7 +289,7 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>() {
                         mBinder.tvName.text = temp
 
                         mBinder.tvSwitch.setOnClickListener {
-                            WifiHelper.openWifiSettings()
+                            WifiUtils.openWifiSettings()
                         }
                     }
                     else -> {
