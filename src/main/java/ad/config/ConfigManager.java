@@ -90,19 +90,19 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
         }
 
         // cache config file found, try load it
-        JSONObject cachedConfig = JsonUtils.n(AppContext.getApplication(), "config.dat");
-        JSONObject cachedMediation = JsonUtils.n(AppContext.getApplication(), "mediation.dat");
-        JSONObject cachedAbTest = JsonUtils.n(AppContext.getApplication(), "ab_test.dat");
-        JSONObject cachedConversion = JsonUtils.n(AppContext.getApplication(), "conversion.dat");
-        JSONObject cachedPush = JsonUtils.n(AppContext.getApplication(), "push.dat");
-        JSONObject cachedCountry = JsonUtils.n(AppContext.getApplication(), "country.dat");
+        JSONObject cachedConfig = JsonUtils.readFile(AppContext.getApplication(), "config.dat");
+        JSONObject cachedMediation = JsonUtils.readFile(AppContext.getApplication(), "mediation.dat");
+        JSONObject cachedAbTest = JsonUtils.readFile(AppContext.getApplication(), "ab_test.dat");
+        JSONObject cachedConversion = JsonUtils.readFile(AppContext.getApplication(), "conversion.dat");
+        JSONObject cachedPush = JsonUtils.readFile(AppContext.getApplication(), "push.dat");
+        JSONObject cachedCountry = JsonUtils.readFile(AppContext.getApplication(), "country.dat");
         // The other cache files may be missing; their sections are then skipped, and only a
         // missing config.dat makes the load fail.
         configLoaded = applyConfigs(cachedConfig, cachedMediation, cachedAbTest, cachedConversion, cachedPush, cachedCountry, false);
 
         JSONObject result = new JSONObject();
-        JsonUtils.b(result, "success", configLoaded);
-        Analytics.o("config", "load_config_complete", result);
+        JsonUtils.put(result, "success", configLoaded);
+        Analytics.log("config", "load_config_complete", result);
 
         return configLoaded;
     }
@@ -120,44 +120,44 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
     public final JSONObject buildRequestParams(int eventType, String eventName, JSONObject eventParams) {
         JSONObject jsonObject = new JSONObject();
         // requester basic information
-        JsonUtils.b(jsonObject, "interface_version", 3);
+        JsonUtils.put(jsonObject, "interface_version", 3);
 
         // event parameter
-        JsonUtils.b(jsonObject, "config_type", eventType);
-        JsonUtils.b(jsonObject, "event_name", eventName);
-        JsonUtils.b(jsonObject, "event_param", eventParams);
+        JsonUtils.put(jsonObject, "config_type", eventType);
+        JsonUtils.put(jsonObject, "event_name", eventName);
+        JsonUtils.put(jsonObject, "event_param", eventParams);
 
         // uniquely identifies this request
-        JsonUtils.b(jsonObject, "request_id", HashUtils.hash(AndroidVersion.getDeviceId(AppContext.getApplication()) + System.currentTimeMillis()));
+        JsonUtils.put(jsonObject, "request_id", HashUtils.hash(AndroidVersion.getDeviceId(AppContext.getApplication()) + System.currentTimeMillis()));
 
         // Defaults to true until a response has been applied once; onComplete then stores false.
         boolean requestNew = Prefs.getBoolean("request_new", true);
-        JsonUtils.b(jsonObject, "new", requestNew);
+        JsonUtils.put(jsonObject, "new", requestNew);
 
         // time and device state
         long currentTime = System.currentTimeMillis();
-        JsonUtils.b(jsonObject, "time", currentTime);
-        JsonUtils.b(jsonObject, "local_hour", DateUtils2.formatHour(System.currentTimeMillis()));
+        JsonUtils.put(jsonObject, "time", currentTime);
+        JsonUtils.put(jsonObject, "local_hour", DateUtils2.formatHour(System.currentTimeMillis()));
         boolean vpn = DeviceUtils.isVpnActive();
-        JsonUtils.b(jsonObject, "vpn", vpn);
+        JsonUtils.put(jsonObject, "vpn", vpn);
         boolean development = DeviceUtils.isDevelopmentSettingsEnabled() || DeviceUtils.isAdbEnabled() || DeviceUtils.isDebuggerConnected() || AndroidVersion.isDebug();
-        JsonUtils.b(jsonObject, "development", development);
+        JsonUtils.put(jsonObject, "development", development);
         boolean virtual = DeviceUtils.isBlocked() || DeviceUtils.isActive();
-        JsonUtils.b(jsonObject, "virtual", virtual);
+        JsonUtils.put(jsonObject, "virtual", virtual);
 
         // abnormal ad state
         boolean adsReady = MediationManager.getService(AdProvider.class).isReady();
         // The "abnormal_ad" field carries the ad provider's isReady result as is.
-        JsonUtils.b(jsonObject, "abnormal_ad", adsReady);
+        JsonUtils.put(jsonObject, "abnormal_ad", adsReady);
         // ab_test
         String abTest = ServiceLocator.get(NetTask.class).getName();
-        JsonUtils.b(jsonObject, "ab_test", abTest);
+        JsonUtils.put(jsonObject, "ab_test", abTest);
         // app basic
         JSONObject appBasic = AndroidVersion.getBasicInfo(AppContext.getApplication());
-        JsonUtils.b(jsonObject, "basic", appBasic);
+        JsonUtils.put(jsonObject, "basic", appBasic);
         // app extend
         JSONObject appExtend = AndroidVersion.getExtendInfo();
-        JsonUtils.b(jsonObject, "extend", appExtend);
+        JsonUtils.put(jsonObject, "extend", appExtend);
 
         return jsonObject;
     }
@@ -184,11 +184,11 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
         try {
             configJson = configObject;
             // debug - output remote config
-            Analytics.q("config:\n" + configObject.toString());
+            Analytics.record("config:\n" + configObject.toString());
             // Only fresh remote data is written back; loading from cache passes nested as false,
             // so cached files are not rewritten with themselves.
             if (nested) {
-                JsonUtils.o(AppContext.getApplication(), "config.dat", configObject);
+                JsonUtils.writeFile(AppContext.getApplication(), "config.dat", configObject);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -197,10 +197,10 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
         if (mediationObject != null) {
             try {
                 // debug - output remote mediation
-                Analytics.q("mediation:\n" + mediationObject.toString());
-                JsonUtils.e(mediationObject, AdProvider.class, 0);
+                Analytics.record("mediation:\n" + mediationObject.toString());
+                JsonUtils.applyJson(mediationObject, AdProvider.class, 0);
                 if (nested) {
-                    JsonUtils.o(AppContext.getApplication(), "mediation.dat", mediationObject);
+                    JsonUtils.writeFile(AppContext.getApplication(), "mediation.dat", mediationObject);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -210,7 +210,7 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
         if (abtestObject != null) {
             try {
                 // debug - output remote ab_test
-                Analytics.q("ab_test:\n" + abtestObject.toString());
+                Analytics.record("ab_test:\n" + abtestObject.toString());
                 if (nested) {
                     // cache ab_test
                     AbTestConfig newAbTest = new AbTestConfig();
@@ -218,12 +218,12 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
                     // A remote ab_test replaces the active and cached one only when its version is
                     // strictly higher than the cached version; an equal or lower version is
                     // ignored.
-                    JSONObject oldAbTestObject = JsonUtils.n(AppContext.getApplication(), "ab_test.dat");
+                    JSONObject oldAbTestObject = JsonUtils.readFile(AppContext.getApplication(), "ab_test.dat");
                     AbTestConfig oldAbTest = new AbTestConfig();
                     oldAbTest.setJson(oldAbTestObject);
                     if (oldAbTest.getAppVersion() < newAbTest.getAppVersion()) {
-                        JsonUtils.e(abtestObject, NetTask.class, 0);
-                        JsonUtils.o(AppContext.getApplication(), "ab_test.dat", abtestObject);
+                        JsonUtils.applyJson(abtestObject, NetTask.class, 0);
+                        JsonUtils.writeFile(AppContext.getApplication(), "ab_test.dat", abtestObject);
                     }
                 } else {
                     // From cache there is no version check; the cached ab_test is applied only
@@ -231,7 +231,7 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
                     AbTestConfig newAbTest = new AbTestConfig();
                     newAbTest.setJson(abtestObject);
                     if (!TextUtils.isEmpty(newAbTest.getKey())) {
-                        JsonUtils.e(abtestObject, NetTask.class, 0);
+                        JsonUtils.applyJson(abtestObject, NetTask.class, 0);
                     }
                 }
             } catch (Exception e) {
@@ -242,10 +242,10 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
         if (conversionObject != null) {
             try {
                 // debug - output remote conversion
-                Analytics.q("conversion:\n" + conversionObject.toString());
-                JsonUtils.e(conversionObject, ConversionController.class, 0);
+                Analytics.record("conversion:\n" + conversionObject.toString());
+                JsonUtils.applyJson(conversionObject, ConversionController.class, 0);
                 if (nested) {
-                    JsonUtils.o(AppContext.getApplication(), "conversion.dat", conversionObject);
+                    JsonUtils.writeFile(AppContext.getApplication(), "conversion.dat", conversionObject);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -255,10 +255,10 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
         if (pushObject != null) {
             try {
                 // debug - output remote push
-                Analytics.q("push:\n" + pushObject.toString());
-                JsonUtils.e(pushObject, PushObserver.class, 0);
+                Analytics.record("push:\n" + pushObject.toString());
+                JsonUtils.applyJson(pushObject, PushObserver.class, 0);
                 if (nested) {
-                    JsonUtils.o(AppContext.getApplication(), "push.dat", pushObject);
+                    JsonUtils.writeFile(AppContext.getApplication(), "push.dat", pushObject);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -272,12 +272,12 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
 
         try {
             // debug - output remote country
-            Analytics.q("country:\n" + countryObject.toString());
+            Analytics.record("country:\n" + countryObject.toString());
             // A missing "ip_country" is passed on as an empty string.
-            String configCountry = JsonUtils.g(countryObject, "ip_country", "");
+            String configCountry = JsonUtils.getValue(countryObject, "ip_country", "");
             AndroidVersion.setCountry(AppContext.getApplication(), configCountry);
             if (nested) {
-                JsonUtils.o(AppContext.getApplication(), "country.dat", countryObject);
+                JsonUtils.writeFile(AppContext.getApplication(), "country.dat", countryObject);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -300,9 +300,9 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
         if (!NetworkUtils.isNetworkAvailable(AppContext.getApplication())) {
             // debug - network is not available
             JSONObject event = new JSONObject();
-            JsonUtils.b(event, "success", Boolean.FALSE);
-            JsonUtils.b(event, "exception", "no internet");
-            Analytics.o("config", "request_config", event);
+            JsonUtils.put(event, "success", Boolean.FALSE);
+            JsonUtils.put(event, "exception", "no internet");
+            Analytics.log("config", "request_config", event);
             return false;
         }
 
@@ -345,9 +345,9 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
 
                 // debug - request config
                 JSONObject event = new JSONObject();
-                JsonUtils.b(event, "url", url);
-                JsonUtils.b(event, "param", params.toString());
-                Analytics.o("config", "request_config", event);
+                JsonUtils.put(event, "url", url);
+                JsonUtils.put(event, "param", params.toString());
+                Analytics.log("config", "request_config", event);
 
                 long entryTime = System.currentTimeMillis();
                 HttpResponse response = httpClient.createRequest(url, cookies, null);
@@ -374,8 +374,8 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    JsonUtils.b(event2, "duration", latency);
-                    Analytics.o("config", "request_config_complete", event2);
+                    JsonUtils.put(event2, "duration", latency);
+                    Analytics.log("config", "request_config_complete", event2);
                     return;
                 }
 
@@ -387,7 +387,7 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
                 int remoteCode = -1;
                 try {
                     JSONObject json = new JSONObject(content);
-                    remoteCode = JsonUtils.g(json, "code", -1);
+                    remoteCode = JsonUtils.getValue(json, "code", -1);
 
                     JSONObject jsonData = json.getJSONObject("data");
                     configObject = jsonData;
@@ -415,11 +415,11 @@ public class ConfigManager extends CMObserver<StateListener> implements SessionO
 
                 // debug - request config complete
                 JSONObject event2 = new JSONObject();
-                JsonUtils.b(event2, "success", response.isSuccess());
-                JsonUtils.b(event2, "exception", response.getBody());
-                JsonUtils.b(event2, "content", new String(response.getBytes()));
-                JsonUtils.b(event2, "duration", latency);
-                Analytics.o("config", "request_config_complete", event2);
+                JsonUtils.put(event2, "success", response.isSuccess());
+                JsonUtils.put(event2, "exception", response.getBody());
+                JsonUtils.put(event2, "content", new String(response.getBytes()));
+                JsonUtils.put(event2, "duration", latency);
+                Analytics.log("config", "request_config_complete", event2);
             }
 
             @Override

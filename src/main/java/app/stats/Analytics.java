@@ -63,8 +63,6 @@ public class Analytics {
 
     public static void report(String category, String name, JSONObject data) { log(category, name, data); }
 
-    public static void o(String category, String name, JSONObject data) { log(category, name, data); }
-
     public static void track(String category, JSONObject data) { log(category, null, data); }
 
     public static void track(String category) { log(category, null, null); }
@@ -101,8 +99,6 @@ public class Analytics {
     public static void record(String message) {
         if (AndroidVersion.isDebug()) Log.d("Analytics", message);
     }
-
-    public static void q(String message) { record(message); }
 
     public static void onInstall() { track("app", "install", null); }
 

@@ -66,8 +66,6 @@ public class JsonUtils {
         }
     }
 
-    public static void b(JSONObject json, String key, Object value) { put(json, key, value); }
-
     public static void putNumber(JSONObject json, String key, Number value) { put(json, key, value); }
 
     public static void putString(JSONObject json, String key, String value) { put(json, key, value); }
@@ -95,8 +93,6 @@ public class JsonUtils {
     }
 
     public static <T> T optValue(JSONObject json, String key, T def) { return getValue(json, key, def); }
-
-    public static <T> T g(JSONObject json, String key, T def) { return getValue(json, key, def); }
 
     public static boolean getBoolean(JSONObject json, String key, boolean def) { return getValue(json, key, def); }
 
@@ -215,7 +211,7 @@ public class JsonUtils {
     }
 
     /** Applies json to the shared instance of iface's index-th implementation, in the first registry that has one. */
-    public static void e(JSONObject json, Class<?> iface, int index) {
+    public static void applyJson(JSONObject json, Class<?> iface, int index) {
         for (Factory factory : factories) {
             Object service = factory.resolveAt(iface, index);
             if (service instanceof JsonPayload) {
@@ -226,7 +222,7 @@ public class JsonUtils {
     }
 
     /** Reads a JSON object from the app-private file name, or returns null. */
-    public static JSONObject n(Context context, String name) {
+    public static JSONObject readFile(Context context, String name) {
         try {
             File file = new File(context.getFilesDir(), name);
             if (!file.exists()) return null;
@@ -246,7 +242,7 @@ public class JsonUtils {
     }
 
     /** Writes json to the app-private file name, through a temporary file so a reader never sees half of it. */
-    public static boolean o(Context context, String name, JSONObject json) {
+    public static boolean writeFile(Context context, String name, JSONObject json) {
         if (context == null || name == null || json == null) return false;
         File file = new File(context.getFilesDir(), name);
         File tmp = new File(context.getFilesDir(), name + ".tmp");

@@ -77,10 +77,10 @@ public class StartServicesTest {
 
     @Test
     public void cachedConfigIsReadBackAndFannedOutToItsSections() throws Exception {
-        JsonUtils.o(app, "config.dat", new JSONObject("{'v':1}"));
-        JsonUtils.o(app, "mediation.dat", new JSONObject("{'page_ad_result':{'key':'page_ad_result','type':'page'}}"));
-        JsonUtils.o(app, "push.dat", new JSONObject("{'topic':'news','topic_list':['news','sports']}"));
-        JsonUtils.o(app, "conversion.dat", new JSONObject("{'conversion_complete':true}"));
+        JsonUtils.writeFile(app, "config.dat", new JSONObject("{'v':1}"));
+        JsonUtils.writeFile(app, "mediation.dat", new JSONObject("{'page_ad_result':{'key':'page_ad_result','type':'page'}}"));
+        JsonUtils.writeFile(app, "push.dat", new JSONObject("{'topic':'news','topic_list':['news','sports']}"));
+        JsonUtils.writeFile(app, "conversion.dat", new JSONObject("{'conversion_complete':true}"));
         assertTrue(config.hasPending());
         ShadowLooper.idleMainLooper();
 
@@ -100,14 +100,14 @@ public class StartServicesTest {
         assertTrue(config.updateState(true));
         settle();
         assertEquals(2, config.getStatus().getInt("v"));
-        assertEquals(2, JsonUtils.n(app, "config.dat").getInt("v"));
+        assertEquals(2, JsonUtils.readFile(app, "config.dat").getInt("v"));
         assertEquals(Collections.singleton("sports_p05"), topics());
 
         server.answer(path, 200, HashUtils.encrypt("{'code':1,'data':".getBytes(), null));
         assertTrue(config.updateState(true));
         settle();
         assertEquals(2, config.getStatus().getInt("v"));
-        assertEquals(2, JsonUtils.n(app, "config.dat").getInt("v"));
+        assertEquals(2, JsonUtils.readFile(app, "config.dat").getInt("v"));
         assertTrue(config.isOnline());
     }
 

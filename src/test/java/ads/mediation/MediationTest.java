@@ -59,8 +59,8 @@ public class MediationTest {
 
     /** Writes the cache files ConfigManager reads and has it load them, as the start does. */
     public static void giveConfig(String mediation) throws Exception {
-        JsonUtils.o(RuntimeEnvironment.getApplication(), "config.dat", new JSONObject("{}"));
-        JsonUtils.o(RuntimeEnvironment.getApplication(), "mediation.dat", new JSONObject(mediation));
+        JsonUtils.writeFile(RuntimeEnvironment.getApplication(), "config.dat", new JSONObject("{}"));
+        JsonUtils.writeFile(RuntimeEnvironment.getApplication(), "mediation.dat", new JSONObject(mediation));
         assertTrue(AppContext.get(SessionObserver.class).hasPending());
         LoopbackApp.online();
     }

@@ -54,9 +54,9 @@ public class JsonUtilsTest {
         JsonUtils.putList(json, "times", Arrays.asList(5L, 6L));
         JsonUtils.put(json, "rates", new JSONObject().put("a", 0.5));
         JsonUtils.put(json, "count", 3);
-        JsonUtils.o(RuntimeEnvironment.getApplication(), "test.dat", json);
+        JsonUtils.writeFile(RuntimeEnvironment.getApplication(), "test.dat", json);
 
-        JSONObject read = JsonUtils.n(RuntimeEnvironment.getApplication(), "test.dat");
+        JSONObject read = JsonUtils.readFile(RuntimeEnvironment.getApplication(), "test.dat");
         List<Sample> readSamples = new ArrayList<>();
         JsonUtils.readList(read, "samples", readSamples, Sample.class, Sample.class, 0);
         assertEquals(2, readSamples.size());
@@ -70,6 +70,6 @@ public class JsonUtilsTest {
         assertEquals(0.5, rates.get("a"), 0);
         assertEquals(3, JsonUtils.getInteger(read, "count", -1));
         assertEquals("x", JsonUtils.getValue(read, "missing", "x"));
-        assertNull(JsonUtils.n(RuntimeEnvironment.getApplication(), "absent.dat"));
+        assertNull(JsonUtils.readFile(RuntimeEnvironment.getApplication(), "absent.dat"));
     }
 }

@@ -21,7 +21,7 @@ public class PullSceneConfigImpl implements PullSceneConfig {
     private JSONObject scene(PullType type) {
         if (json == null) {
             Context context = ServiceRegistry.getContext();
-            JSONObject push = context == null ? null : JsonUtils.n(context, "push.dat");
+            JSONObject push = context == null ? null : JsonUtils.readFile(context, "push.dat");
             json = push == null || push.optJSONObject("scene") == null ? new JSONObject() : push.optJSONObject("scene");
         }
         JSONObject scene = json.optJSONObject(type.key);
