@@ -22,6 +22,7 @@ import com.quameza.app.main.clean.CleanActivity;
 import com.sup.phone.cleaner.booster.app.R;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import androidx.work.WorkInfo;
@@ -44,7 +46,9 @@ import com.quameza.app.main.fore.BoosterForegroundService;
 
 import app.config.api.CleanConfigProvider;
 import app.locator.ServiceLocator;
+import app.report.impl.TaskDispatcher;
 import app.support.PermissionUtils;
+import app.task.TaskExecutor;
 
 /** The start: the launcher intent through the splash to the main page. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +61,13 @@ public class StartTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.addExternalDir("emulated/0");
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 16_000_000, 6_000_000, 6_000_000);
+    }
+
+    /** The media scan that the main page starts on the task pool ends before the test does, while its database is open. */
+    @After
+    public void tasksDone() {
+        ThreadPoolExecutor pool = ((TaskDispatcher) ServiceLocator.get(TaskExecutor.class)).executor;
+        Screens.waitUntil(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
     }
 
     private static <T extends Activity> T launch(Class<T> cls, Intent intent) {
