@@ -39,30 +39,14 @@ public class BoostActivityTest {
     @Test
     public void boostStopsTheListedAppsAndOpensTheBoostAnimation() throws Exception {
         long now = System.currentTimeMillis();
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.example.game";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = info.packageName;
         File apk = new File(app.getCacheDir(), "game.apk");
         try (RandomAccessFile file = new RandomAccessFile(apk, "rw")) {
             file.setLength(20_000_000L);
         }
-        info.applicationInfo.sourceDir = apk.getPath();
-        shadowOf(app.getPackageManager()).installPackage(info);
-        shadowOf(app.getSystemService(UsageStatsManager.class)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
-                UsageStatsBuilder.newBuilder().setPackageName(info.packageName).setFirstTimeStamp(now - 60_000)
-                        .setLastTimeStamp(now - 1000).setLastTimeUsed(now - 1000).build());
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
-                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        used(install("com.example.game", apk.getPath()), now - 1000);
 
-        BoostActivity boost = Robolectric.buildActivity(BoostActivity.class,
-                new Intent(app, BoostActivity.class).putExtra("extra_from", "more")).setup().get();
+        BoostActivity boost = openScanned();
         Button button = boost.findViewById(R.id.button);
-        String boostText = app.getString(R.string.text_boost);
-        for (int i = 0; i < 100 && !boostText.contentEquals(button.getText()); i++) {
-            Thread.sleep(100); // the scan runs on the task pool
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         assertEquals("1", ((TextView) boost.findViewById(R.id.tv_count)).getText().toString());
         assertTrue(button.isEnabled());
 
@@ -78,19 +62,36 @@ public class BoostActivityTest {
     @Test
     public void anAppUsedTwiceInTheIntervalIsListedOnce() throws Exception {
         long now = System.currentTimeMillis();
+        String chat = install("com.example.chat", null);
+        used(chat, now - 1000);
+        used(chat, now - 600_000);
+        assertEquals("1", ((TextView) openScanned().findViewById(R.id.tv_count)).getText().toString());
+    }
+
+    // ---- helpers
+
+    /** Installs an app whose code lies in sourceDir (null: none) and gives its package name. */
+    private String install(String packageName, String sourceDir) {
         PackageInfo info = new PackageInfo();
-        info.packageName = "com.example.chat";
+        info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = info.packageName;
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.sourceDir = sourceDir;
         shadowOf(app.getPackageManager()).installPackage(info);
-        for (long end : new long[]{now - 1000, now - 600_000}) {
-            shadowOf(app.getSystemService(UsageStatsManager.class)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
-                    UsageStatsBuilder.newBuilder().setPackageName(info.packageName).setFirstTimeStamp(end - 60_000)
-                            .setLastTimeStamp(end).setLastTimeUsed(end).build());
-        }
+        return packageName;
+    }
+
+    /** A usage-stats entry: the app in the foreground for the minute before end. */
+    private void used(String packageName, long end) {
+        shadowOf(app.getSystemService(UsageStatsManager.class)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
+                UsageStatsBuilder.newBuilder().setPackageName(packageName).setFirstTimeStamp(end - 60_000)
+                        .setLastTimeStamp(end).setLastTimeUsed(end).build());
+    }
+
+    /** Opens the screen from "more" with usage access granted and waits for its scan (the task pool) to end. */
+    private BoostActivity openScanned() throws InterruptedException {
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-
         BoostActivity boost = Robolectric.buildActivity(BoostActivity.class,
                 new Intent(app, BoostActivity.class).putExtra("extra_from", "more")).setup().get();
         Button button = boost.findViewById(R.id.button);
@@ -98,6 +99,6 @@ public class BoostActivityTest {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("1", ((TextView) boost.findViewById(R.id.tv_count)).getText().toString());
+        return boost;
     }
 }
