@@ -227,12 +227,11 @@ public class BoosterPresenter extends CMObserver<BoosterCallback> implements Boo
             if (packages.contains(packageName) || isExcluded(packageName)) {
                 continue;
             }
+            packages.add(packageName);
             // Apps no longer installed are left out of the result.
             if (!NotificationUtils.isPackageInstalled(packageName)) {
-                packages.add(packageName);
                 continue;
             }
-            packages.add(packageName);
             GroupAppItem data = (GroupAppItem) ServiceLocator.create(GroupItem.class);
             data.setPackageName(packageName);
             Drawable icon = AppUtils.getAppIcon(context, packageName);
