@@ -85,10 +85,14 @@ public class JsonUtils {
      * The value under key as the default's class, or def when it is missing or does not convert.
      * With a null default the value is read as a String.
      */
-    @SuppressWarnings("unchecked")
     public static <T> T getValue(JSONObject json, String key, T def) {
+        return getValue(json, key, def, def == null ? String.class : def.getClass());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T getValue(JSONObject json, String key, T def, Class<?> type) {
         Object value = json == null || key == null ? null : json.opt(key);
-        Object result = toValue(value, def == null ? String.class : def.getClass());
+        Object result = toValue(value, type);
         return result == null ? def : (T) result;
     }
 
@@ -101,8 +105,7 @@ public class JsonUtils {
     public static String getString(JSONObject json, String key, String def) { return getValue(json, key, def); }
 
     public static Number getNumber(JSONObject json, String key, Number def) {
-        if (def != null) return getValue(json, key, def);
-        return (Number) toValue(json == null || key == null ? null : json.opt(key), Number.class);
+        return getValue(json, key, def, def == null ? Number.class : def.getClass());
     }
 
     /** Converts a JSON value to type, or returns null when it is missing or does not convert. */
