@@ -12,6 +12,7 @@ import app.cleaner.type.CleanCategory;
 import app.stats.JsonUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -204,7 +205,7 @@ public class CleanConfig extends CMObserver<ConfigListener> implements CleanConf
                 // optJSONObject returns null when "protect_time" is absent. Then no protect times
                 // are read, and the flags below are still parsed.
                 JSONObject protectTime = config.optJSONObject("protect_time");
-                Iterator<String> keys = protectTime != null ? protectTime.keys() : new ArrayList<String>().iterator();
+                Iterator<String> keys = protectTime != null ? protectTime.keys() : Collections.emptyIterator();
                 while (keys.hasNext()) {
                     // A bad entry is skipped on its own, so one unknown label or non-numeric value
                     // does not drop the other entries.
