@@ -46,6 +46,9 @@ public class AutoSwitchLayout extends FrameLayout {
             if (slideImageA != null && staticImage != null) {
                 slideImageA.setImageResource(R.drawable.auto_switch_slide_end);
                 staticImage.setImageResource(R.drawable.auto_switch_static_end);
+                if (!isAnimating) {
+                    return;
+                }
 
                 // With repeatCount 2 the slide runs three times, because animationCount starts at
                 // 0 and increments before each replay; 0 or negative runs it once.
@@ -74,7 +77,7 @@ public class AutoSwitchLayout extends FrameLayout {
 
         // Restores the start images before restarting so each cycle begins from the same frame.
         private void resetAndStart() {
-            if (slideImageA != null && staticImage != null) {
+            if (isAnimating && slideImageA != null && staticImage != null) {
                 slideImageA.setImageResource(R.drawable.auto_switch_slide_start);
                 staticImage.setImageResource(R.drawable.auto_switch_static_start);
                 startAnimation();
@@ -121,17 +124,17 @@ public class AutoSwitchLayout extends FrameLayout {
     }
 
     /**
-     * Cancel still fires onAnimationEnd on A's listener, which may schedule another cycle if
-     * animationCount is below repeatCount.
+     * Cancel still fires onAnimationEnd on A's listener; isAnimating is cleared first, so neither
+     * that end nor a replay already posted starts another cycle.
      */
     public void stopAnimation() {
+        isAnimating = false;
         if (slideAnimatorA != null) {
             slideAnimatorA.cancel();
         }
         if (slideAnimatorB != null) {
             slideAnimatorB.cancel();
         }
-        isAnimating = false;
     }
 
     public void setOnAnimationListener(OnAnimationEndListener listener) {
