@@ -29,19 +29,19 @@ import core.booster.logic.utils.StringUtils;
  */
 public class AppDetailDialog extends CMDialog {
 
-    @BindView
+    @BindView(R.id.iv_icon)
     public ImageView mIvIcon;
-    @BindView
+    @BindView(R.id.tv_size)
     public TextView mTvSize;
-    @BindView
+    @BindView(R.id.tv_version)
     public TextView mTvVersion;
-    @BindView
+    @BindView(R.id.tv_package)
     public TextView mTvPackageName;
-    @BindView
+    @BindView(R.id.tv_date)
     public TextView mTvDate;
-    @BindView
+    @BindView(R.id.tv_name)
     public TextView mTvName;
-    @BindView
+    @BindView(R.id.tv_ok)
     public TextView mTvOk;
     public OkClickListener mOkListener;
     public CancelListener mCancelListener;
@@ -68,7 +68,7 @@ public class AppDetailDialog extends CMDialog {
         ButterKnife.bind(this);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_ok)
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_ok:
