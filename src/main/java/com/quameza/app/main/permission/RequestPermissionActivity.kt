@@ -187,7 +187,7 @@ class RequestPermissionActivity : BaseActivity() {
         }
         TaskScheduler.start(delay, 0) {
             //延迟打开权限引导页面
-            GuidancePermissionActivity.start2(this, permissionType)
+            GuidancePermissionActivity.start(this, permissionType)
         }
     }
 
