@@ -213,8 +213,8 @@ public class ChartboostAdAdapter implements AdNetwork {
             // The delegate is set again on every request, because the SDK holds a single global
             // delegate.
             Chartboost.setDelegate(delegate);
-            // The splash path caches a rewarded video, which loadSplash checks with
-            // hasRewardedVideo.
+            // The rewarded_video format loads here and caches a rewarded video, which
+            // loadInterstitial checks with hasRewardedVideo.
             Chartboost.cacheRewardedVideo(placementId);
             return true;
         } catch (Exception exception) {
@@ -333,8 +333,8 @@ public class ChartboostAdAdapter implements AdNetwork {
             }
             listeners.put(placementId, listener);
             Chartboost.setDelegate(delegate);
-            // The native path caches an interstitial for this location, which loadInterstitial
-            // later shows.
+            // The interstitial format loads here and caches an interstitial for this location,
+            // which loadSplash later shows.
             Chartboost.cacheInterstitial(placementId);
             return true;
 
